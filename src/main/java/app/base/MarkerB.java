@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Declares no members, so implementing it adds no methods and only marks the type.
+ */
+public interface MarkerB {
+}

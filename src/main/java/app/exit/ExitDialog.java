@@ -1,0 +1,78 @@
+package app.exit;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.listener.ExitListener;
+import app.settings.SessionReset;
+import app.util.ResourceUtil;
+
+/**
+ * Holds the buttons of the most recently shown exit dialog in static fields, so each call
+ * overwrites them.
+ */
+public class ExitDialog extends View {
+    public static Button cancelButton;
+    public static ImageView closeButton;
+    public static Button confirmButton;
+
+    /**
+     * Shows an exit confirmation that only its confirm, cancel and close buttons can end.
+     */
+    public static void showExitDialog(Context context, ExitListener listener) {
+        /******************弹出框布局*****************/
+        //xml布局
+        View dialogView = LayoutInflater.from(context)
+                .inflate(ResourceUtil.getResourceId(context, "layout", "ngjrjer_rewjgjrt_rdvhiavs_lvexikzvh"), null);
+        //弹出框
+        Dialog dialogpaylevel = new Dialog(context, ResourceUtil.getResourceId(context, "style", "ngjrjer_rewjgjrt_aezxropc_odwrhgzso"));
+        // The back key and taps outside do not dismiss it.
+        dialogpaylevel.setCancelable(false);
+        //弹出框内容区域
+        dialogpaylevel.setContentView(dialogView);
+
+        /*************内容*********************/
+        //确定
+        confirmButton = dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_dbjehjhu_lmjxzzrqj"));
+        //取消
+        cancelButton = dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_ceiwakik_bqtsqelvb"));
+        //X关闭按钮
+        closeButton = dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_hwlglaie_jrdzcqldq"));
+
+        dialogpaylevel.show();
+        /*******************确定**********************/
+        confirmButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With a null listener, confirm does nothing and the dialog stays open.
+                if (listener != null) {
+                    // The session is reset before the game is told to exit.
+                    SessionReset.getInstance().reset();
+                    listener.doExitGame();
+                    dialogpaylevel.dismiss();
+                }
+            }
+        });
+        /*************关闭************************/
+        closeButton.setOnClickListener(new OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                // Close and cancel only dismiss; there is no reset and no listener call.
+                dialogpaylevel.dismiss();
+            }
+        });
+        /***************取消***************************/
+        cancelButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                dialogpaylevel.dismiss();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.pay;
+
+import com.lgame.hwsdk.LySdkApplication;
+
+import app.callback.PayResponseCallback;
+import app.http.ApiConfig;
+import app.http.HttpClient;
+import app.http.HttpParams;
+import app.settings.SessionData;
+import app.util.DeviceUtil;
+import app.util.LogUtil;
+import app.util.ToastHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Receives a session id, builds the create-order query and sends it, with PurchaseCallback
+ * handling the reply.
+ */
+public class PayRequestCallback extends PayResponseCallback {
+    public final GameSdkManager gameSdkManager;
+    public final String itemCode;
+    public final String price;
+    public final String currency;
+    public final String otherPackageName;
+    public final String roleId;
+    public final String tokenParams;
+    public final int payType;
+    public final String message;
+    public final String linkUrl;
+    public final int extra;
+
+    public PayRequestCallback(GameSdkManager gameSdkManager, String itemCode, String price, String currency, String otherPackageName,
+                              String roleId, String tokenParams, int payType, String message, String linkUrl, int extra) {
+        this.gameSdkManager = gameSdkManager;
+        this.itemCode = itemCode;
+        this.price = price;
+        this.currency = currency;
+        this.otherPackageName = otherPackageName;
+        this.roleId = roleId;
+        this.tokenParams = tokenParams;
+        this.payType = payType;
+        this.message = message;
+        this.linkUrl = linkUrl;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onSuccess(String sessionId) {
+        try {
+            Map params = new HashMap();
+            params.put("SessionID_LP", sessionId);
+            params.put("passport", SessionData.getInstance().getCountryCode());
+            params.put("itemCode", itemCode);
+            params.put("money", price);
+            params.put("currency", currency);
+            params.put("siteCode", SessionData.getInstance().getLoginId());
+            params.put("gameCode", SessionData.getInstance().getGameCode());
+            params.put("serverCode", SessionData.getInstance().getRefreshToken());
+            params.put("packageName", SessionData.getInstance().getServerUrl());
+            params.put("packageNameA", otherPackageName);
+            params.put("payTag", "payGpointAndLpoint");
+            // This request always sends 0 here.
+            params.put("payGameLpoint", 0);
+            params.put("roleid", roleId);
+            params.put("language", LySdkApplication.language);
+            params.put("os", "android");
+            params.put("tokenParams", tokenParams);
+            params.put("DeviceID", DeviceUtil.getDeviceId(gameSdkManager.context, SessionData.getInstance().getGameCode()));
+            // keep the session id and token out of the log
+            Map logParams = new HashMap(params);
+            // Keys are removed only from the logged copy; the request still sends them.
+            logParams.remove("SessionID_LP");
+            logParams.remove("tokenParams");
+            LogUtil.log("LGameSdk", "goToPay;+" + logParams.toString());
+            // The query string is appended straight onto baseUrl.
+            HttpClient.request(ApiConfig.getInstance().baseUrl + HttpParams.toQueryString(params), "", 9, new PurchaseCallback(this));
+        } catch (Exception e) {
+            // Any exception while building or sending ends in a toast, and no request goes out.
+            e.getMessage();
+            ToastHelper.showToast(gameSdkManager.context, e.getMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // Shows the raw code and message.
+        ToastHelper.showToast(gameSdkManager.context, "code:" + code + ",msg:" + msg);
+    }
+}

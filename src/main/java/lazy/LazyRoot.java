@@ -1,0 +1,8 @@
+/*
+ * Public abstract class with no members, extending LazyBase and so LazyKt.
+ */
+package lazy;
+
+public abstract class LazyRoot extends LazyBase {
+
+}

@@ -24,12 +24,12 @@ import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResp
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import logging.DebugLog;
-import config.SdkConfig;
-import referrer.ReferrerHandler;
-import sdk.core.SdkCore.ReferrerCallback;
+import util.LogUtil;
+import app.settings.SessionData;
+import referrer.InstallReferrerListener;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class AdjustTracker {
     public static AdjustTracker instance;
@@ -111,12 +111,12 @@ public class AdjustTracker {
         if (map1.containsKey("ckLogin")) adjustEvent.addCallbackParameter("ckLogin", map1.get("ckLogin"));
 
         // These five parameters come from SdkConfig on every call, whatever map1 holds.
-        adjustEvent.addCallbackParameter("packageVersion", String.valueOf(SdkConfig.getInstance().getVersionCode()));
-        adjustEvent.addCallbackParameter("packageName", SdkConfig.getInstance().getPackageName());
-        adjustEvent.addCallbackParameter("siteCode", SdkConfig.getInstance().getSiteCode());
-        adjustEvent.addCallbackParameter("getGameCode", SdkConfig.getInstance().getGameCode());
-        adjustEvent.addCallbackParameter("passport", SdkConfig.getInstance().getPassport());
-        DebugLog.log("LGameSdk", "adjust上报参数map1：" + map1.toString());
+        adjustEvent.addCallbackParameter("packageVersion", String.valueOf(SessionData.getInstance().getVersionCode()));
+        adjustEvent.addCallbackParameter("packageName", SessionData.getInstance().getPackageName());
+        adjustEvent.addCallbackParameter("siteCode", SessionData.getInstance().getSiteCode());
+        adjustEvent.addCallbackParameter("getGameCode", SessionData.getInstance().getGameCode());
+        adjustEvent.addCallbackParameter("passport", SessionData.getInstance().getPassport());
+        LogUtil.log("LGameSdk", "adjust上报参数map1：" + map1.toString());
 
 
         Adjust.trackEvent(adjustEvent);
@@ -130,6 +130,13 @@ public class AdjustTracker {
      */
     public void trackEvent(String eventToken, double revenue, HashMap<String, String> map1) {
         trackRevenueEvent(eventToken, revenue, map1);
+    }
+
+    /**
+     * The form the SDK's callers use: they pass their context first, and any map.
+     */
+    public void trackEvent(Context context, String eventToken, double revenue, Map<String, String> map1) {
+        trackRevenueEvent(eventToken, revenue, new HashMap<>(map1));
     }
 
 
@@ -157,7 +164,7 @@ public class AdjustTracker {
      * handler must also implement ReferrerCallback, since every outcome goes through that cast.
      * Results arrive on the listener, not as a return value.
      */
-    public void fetchInstallReferrer(final Context context, final ReferrerHandler handler) {
+    public void fetchInstallReferrer(final Context context, final InstallReferrerListener handler) {
         final InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(context).build();
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
@@ -182,20 +189,20 @@ public class AdjustTracker {
                             Log.d("LGameSdk", "服务器端时间戳(单位是秒)-->" + referrerClickTimeServer);
                             Log.d("LGameSdk", "首次安装应用时的应用版本-->" + installVersion);
                             Log.d("LGameSdk", "免安装体验是否过去7天内发布的-->" + instantExperienceLaunched);
-                            ((ReferrerCallback) handler).onReferrerReady(referrerUrl, referrerClickTime, appInstallTime, referrerClickTimeServer, installVersion, instantExperienceLaunched);
+                            handler.onSuccess(referrerUrl, referrerClickTime, appInstallTime, referrerClickTimeServer, installVersion, instantExperienceLaunched);
                             referrerClient.endConnection();
                         } catch (RemoteException e) {
                             // A remote failure while reading the details is reported with code 99.
                             e.printStackTrace();
-                            ((ReferrerCallback) handler).onError(99, e.getMessage());
+                            handler.onFailure(99, e.getMessage());
                         }
                         break;
                     case InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API not available on the current Play Store app.
-                        ((ReferrerCallback) handler).onError(InstallReferrerResponse.FEATURE_NOT_SUPPORTED, "onInstall Referrer服务FEATURE_NOT_SUPPORTED");
+                        handler.onFailure(InstallReferrerResponse.FEATURE_NOT_SUPPORTED, "onInstall Referrer服务FEATURE_NOT_SUPPORTED");
                         break;
                     case InstallReferrerResponse.SERVICE_UNAVAILABLE:
-                        ((ReferrerCallback) handler).onError(InstallReferrerResponse.SERVICE_UNAVAILABLE, "onInstall Referrer服务SERVICE_UNAVAILABLE");
+                        handler.onFailure(InstallReferrerResponse.SERVICE_UNAVAILABLE, "onInstall Referrer服务SERVICE_UNAVAILABLE");
                         // Connection couldn't be established.
                         break;
                 }
@@ -206,7 +213,7 @@ public class AdjustTracker {
                 // Losing the service connection is reported with code 98, which is kept apart from
                 // the response codes above.
                 Log.d("LGameSdk", "onInstall Referrer服务已断开连接");
-                ((ReferrerCallback) handler).onError(98, "onInstall Referrer服务已断开连接");
+                handler.onFailure(98, "onInstall Referrer服务已断开连接");
             }
         });
     }

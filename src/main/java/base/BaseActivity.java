@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import util.ResourceUtil;
+import sdk.resource.ResourceHelper;
 
 /**
  * Base screen. onCreate always calls the subclass hooks in this order: initData, layout inflation,
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends Activity {
      * 按名称和类型查找资源ID
      */
     public int getResId(String id, String type) {
-        return ResourceUtil.getResourceId(this, id, type);
+        return ResourceHelper.getResourceId(this, id, type);
     }
 
     /**

@@ -46,7 +46,7 @@ public class GooglePayInfo {
         this.logTime = logTime;
     }
 
-    public String getOrderID() {
+    public String getOrderId() {
         return orderID;
     }
 
@@ -70,7 +70,7 @@ public class GooglePayInfo {
         this.googleOrderId = googleOrderId;
     }
 
-    public void setOrderID(String orderID) {
+    public void setOrderId(String orderID) {
         this.orderID = orderID;
     }
 

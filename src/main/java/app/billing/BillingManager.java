@@ -20,16 +20,16 @@ import com.lgame.hwsdk.LySdkApplication;
 import core.PaymentCallbackImpl;
 
 import analytics.AnalyticsTracker;
-import analytics.EventTracker;
+import analytics.AdjustTracker;
 
 import callback.HttpCallback;
 
 import util.LogUtil;
-import util.ResourceUtil;
+import sdk.resource.ResourceHelper;
 import util.ToastHelper;
 
-import request.HttpParams;
-import network.HttpClient;
+import net.HttpParams;
+import http.HttpClient;
 import config.ApiConfig;
 
 import billing.GooglePayInfo;
@@ -126,7 +126,7 @@ public class BillingManager {
                 // 只有价格上报
                 if (aDouble > 0) {
                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                    EventTracker.getInstance().logEvent(context, "pzoqif", aDouble, message2);
+                    AdjustTracker.getInstance().trackEvent(context, "pzoqif", aDouble, message2);
                 } else {
                     LogUtil.log("LGameSdk", "aDouble价格为0");
                 }
@@ -176,7 +176,7 @@ public class BillingManager {
                                 // 只有价格上报
                                 if (aDouble > 0) {
                                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                                    EventTracker.getInstance().logEvent(context, "3i09ie", aDouble, message2);
+                                    AdjustTracker.getInstance().trackEvent(context, "3i09ie", aDouble, message2);
                                     AnalyticsTracker.getInstance().logEvent(context, "logPurchase", aDouble, message);
                                 } else {
                                     LogUtil.log("LGameSdk", "aDouble价格为0");
@@ -249,7 +249,7 @@ public class BillingManager {
                 // 只有价格上报
                 if (aDouble > 0) {
                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                    EventTracker.getInstance().logEvent(context, "pzoqif", aDouble, message2);
+                    AdjustTracker.getInstance().trackEvent(context, "pzoqif", aDouble, message2);
                 } else {
                     LogUtil.log("LGameSdk", "aDouble价格为0");
                 }
@@ -300,7 +300,7 @@ public class BillingManager {
                                 // 只有价格上报
                                 if (aDouble > 0) {
                                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                                    EventTracker.getInstance().logEvent(context, "3i09ie", aDouble, message2);
+                                    AdjustTracker.getInstance().trackEvent(context, "3i09ie", aDouble, message2);
                                     AnalyticsTracker.getInstance().logEvent(context, "logPurchase", aDouble, message);
                                 } else {
                                     LogUtil.log("LGameSdk", "aDouble价格为0");
@@ -752,7 +752,7 @@ public class BillingManager {
                                 paymentListener.onPayFailed(bundle);
 
                             }
-                            ToastHelper.show(activity, activity.getResources().getString(ResourceUtil.getResourceId(activity, "string", "ngjrjer_rewjgjrt_nrqorrqm_ytlrgahrn")));
+                            ToastHelper.show(activity, activity.getResources().getString(ResourceHelper.getResourceId(activity, "string", "ngjrjer_rewjgjrt_nrqorrqm_ytlrgahrn")));
                         } else {
                             LogUtil.log("ssss", "进来了943");
                             LogUtil.log("ssss", productDetailsList.size() + "");
@@ -926,7 +926,7 @@ public class BillingManager {
                     // 只有价格上报
                     if (aDouble > 0) {
                         LogUtil.log("LGameSdk", "aDouble价格大于0");
-                        EventTracker.getInstance().logEvent(context, "pzoqif", aDouble, message2);
+                        AdjustTracker.getInstance().trackEvent(context, "pzoqif", aDouble, message2);
                     } else {
                         LogUtil.log("LGameSdk", "aDouble价格为0");
                     }
@@ -976,7 +976,7 @@ public class BillingManager {
                                 // 只有价格上报
                                 if (aDouble > 0) {
                                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                                    EventTracker.getInstance().logEvent(context, "3i09ie", aDouble, message2);
+                                    AdjustTracker.getInstance().trackEvent(context, "3i09ie", aDouble, message2);
                                     AnalyticsTracker.getInstance().logEvent(context, "logPurchase", aDouble, message);
 
                                 } else {

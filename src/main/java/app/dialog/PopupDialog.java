@@ -16,10 +16,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.LayoutFactory;
 
-import app.util.DeviceUtil;
-import app.util.ResourceUtil;
+import util.DeviceUtil;
+import sdk.resource.ResourceHelper;
 
 /**
  * Dialog shell whose content, buttons and window size are all set up by PopupBuilder.create().
@@ -125,23 +124,23 @@ public class PopupDialog extends Dialog {
 		public PopupDialog create() {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			final PopupDialog dialog = new PopupDialog(context, ResourceUtil
+			final PopupDialog dialog = new PopupDialog(context, ResourceHelper
 					.getResourceId(context, "style", "ngjrjer_rewjgjrt_teulbnni_cdqjpujly"));
-			View layout = LayoutFactory.getInstance().createView(context,null);
+			View layout = ResourceHelper.getInstance().inflateView(context,null);
 
 			dialog.addContentView(layout, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
 
-			positiveButtonView = (View) layout.findViewById(ResourceUtil
+			positiveButtonView = (View) layout.findViewById(ResourceHelper
 					.getResourceId(context, "id", "ngjrjer_rewjgjrt_sckawhxi_prdumsmtp"));
 
-			negativeButtonView = (View) layout.findViewById(ResourceUtil
+			negativeButtonView = (View) layout.findViewById(ResourceHelper
 					.getResourceId(context, "id", "ngjrjer_rewjgjrt_zpwujbpi_kdjnwjikh"));
 
 			// set the title & content size: optional
 			if (titleText != null) {
-				TextView tvTitle = ((TextView) layout.findViewById(ResourceUtil
+				TextView tvTitle = ((TextView) layout.findViewById(ResourceHelper
 						.getResourceId(context, "id", "ngjrjer_rewjgjrt_sdylpacp_nvavxcqoy")));
 				tvTitle.setText(titleText);
 				if (titleTextSize > 0) {
@@ -149,14 +148,14 @@ public class PopupDialog extends Dialog {
 				}
 				tvTitle.setVisibility(View.VISIBLE);
 			} else {
-				layout.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_sdylpacp_nvavxcqoy"))
+				layout.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_sdylpacp_nvavxcqoy"))
 						.setVisibility(View.GONE);
 			}
 
 			// The input field appears only if inputText was set before create(). An empty string
 			// still shows it.
 			if (inputText != null) {
-				final EditText edtInput = (EditText) layout.findViewById(ResourceUtil
+				final EditText edtInput = (EditText) layout.findViewById(ResourceHelper
 						.getResourceId(context, "id", "ngjrjer_rewjgjrt_luvqjssp_opslvnqpq"));
 				edtInput.setVisibility(View.VISIBLE);
 				edtInput.setText(inputText);
@@ -180,7 +179,7 @@ public class PopupDialog extends Dialog {
 					}
 				});
 			} else {
-				layout.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_luvqjssp_opslvnqpq"))
+				layout.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_luvqjssp_opslvnqpq"))
 						.setVisibility(View.GONE);
 			}
 
@@ -189,7 +188,7 @@ public class PopupDialog extends Dialog {
 				// With no listener the button is still shown, but clicking it does nothing and the
 				// dialog stays open.
 				negativeButtonView.setVisibility(View.VISIBLE);
-				Button btn = ((Button) layout.findViewById(ResourceUtil
+				Button btn = ((Button) layout.findViewById(ResourceHelper
 						.getResourceId(context, "id", "ngjrjer_rewjgjrt_zeqpxgrl_dchnigxrq")));
 				btn.setText(negativeText);
 				if (negativeListener != null) {
@@ -203,14 +202,14 @@ public class PopupDialog extends Dialog {
 					});
 				}
 			} else {
-				layout.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_zeqpxgrl_dchnigxrq"))
+				layout.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_zeqpxgrl_dchnigxrq"))
 						.setVisibility(View.GONE);
 				negativeButtonView.setVisibility(View.GONE);
 			}
 			// set the cancel button: optional
 			if (positiveText != null) {
 				positiveButtonView.setVisibility(View.VISIBLE);
-				Button btn = ((Button) layout.findViewById(ResourceUtil
+				Button btn = ((Button) layout.findViewById(ResourceHelper
 						.getResourceId(context, "id", "ngjrjer_rewjgjrt_uzrxasce_ngcwfagto")));
 				btn.setText(positiveText);
 				// Unlike the negative button, this handler does not dismiss, so the listener has
@@ -226,21 +225,21 @@ public class PopupDialog extends Dialog {
 				}
 
 			} else {
-				layout.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_uzrxasce_ngcwfagto"))
+				layout.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_uzrxasce_ngcwfagto"))
 						.setVisibility(View.GONE);
 				positiveButtonView.setVisibility(View.GONE);
 			}
 
 			// A null message hides the whole message container, not only the text view.
 			if (messageText != null) {
-				TextView tvMessage = ((TextView) layout.findViewById(ResourceUtil
+				TextView tvMessage = ((TextView) layout.findViewById(ResourceHelper
 						.getResourceId(context, "id", "ngjrjer_rewjgjrt_lahrrabk_celmrsrwm")));
 				tvMessage.setText(messageText);
 				if (messageTextSize > 0) {
 					tvMessage.setTextSize(messageTextSize);
 				}
 			} else {
-				((LinearLayout) layout.findViewById(ResourceUtil
+				((LinearLayout) layout.findViewById(ResourceHelper
 						.getResourceId(context, "id", "ngjrjer_rewjgjrt_nsfcmkqe_olomyxcir")))
 						.setVisibility(View.GONE);
 			}

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.listener.ExitListener;
+import sdk.callback.SdkCallback;
 import app.settings.SessionReset;
-import app.util.ResourceUtil;
+import sdk.resource.ResourceHelper;
 
 /**
  * Holds the buttons of the most recently shown exit dialog in static fields, so each call
@@ -20,16 +20,20 @@ public class ExitDialog extends View {
     public static ImageView closeButton;
     public static Button confirmButton;
 
+    public ExitDialog(Context context) {
+        super(context);
+    }
+
     /**
      * Shows an exit confirmation that only its confirm, cancel and close buttons can end.
      */
-    public static void showExitDialog(Context context, ExitListener listener) {
+    public static void showExitDialog(Context context, SdkCallback listener) {
         /******************弹出框布局*****************/
         //xml布局
         View dialogView = LayoutInflater.from(context)
-                .inflate(ResourceUtil.getResourceId(context, "layout", "ngjrjer_rewjgjrt_rdvhiavs_lvexikzvh"), null);
+                .inflate(ResourceHelper.getResourceId(context, "layout", "ngjrjer_rewjgjrt_rdvhiavs_lvexikzvh"), null);
         //弹出框
-        Dialog dialogpaylevel = new Dialog(context, ResourceUtil.getResourceId(context, "style", "ngjrjer_rewjgjrt_aezxropc_odwrhgzso"));
+        Dialog dialogpaylevel = new Dialog(context, ResourceHelper.getResourceId(context, "style", "ngjrjer_rewjgjrt_aezxropc_odwrhgzso"));
         // The back key and taps outside do not dismiss it.
         dialogpaylevel.setCancelable(false);
         //弹出框内容区域
@@ -37,11 +41,11 @@ public class ExitDialog extends View {
 
         /*************内容*********************/
         //确定
-        confirmButton = dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_dbjehjhu_lmjxzzrqj"));
+        confirmButton = dialogView.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_dbjehjhu_lmjxzzrqj"));
         //取消
-        cancelButton = dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_ceiwakik_bqtsqelvb"));
+        cancelButton = dialogView.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_ceiwakik_bqtsqelvb"));
         //X关闭按钮
-        closeButton = dialogView.findViewById(ResourceUtil.getResourceId(context, "id", "ngjrjer_rewjgjrt_hwlglaie_jrdzcqldq"));
+        closeButton = dialogView.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_hwlglaie_jrdzcqldq"));
 
         dialogpaylevel.show();
         /*******************确定**********************/

@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.util.LogUtil;
+import util.LogUtil;
 
 /**
  * Posted 120 seconds after a query failure with a nonzero code that is still within its attempt
@@ -16,6 +16,6 @@ public class DelayedQueryTask implements Runnable {
     @Override
     public void run() {
         LogUtil.log("LGameSdk", "1,第三方订单" + 120 + "秒后进行查询：" + orderQueryCallback.orderId);
-        GameSdkManager.queryThirdPartyOrder(orderQueryCallback.gameSdkManager, orderQueryCallback.orderId);
+        GameSdkManager.reportOrderQueryFor(orderQueryCallback.gameSdkManager, orderQueryCallback.orderId);
     }
 }

@@ -1,6 +1,6 @@
 package app.pay;
 
-import app.util.LogUtil;
+import util.LogUtil;
 
 /**
  * Posted 120 seconds after a code-0 failure; each further code-0 failure posts another, leaving
@@ -16,6 +16,6 @@ public class DelayedRetryTask implements Runnable {
     @Override
     public void run() {
         LogUtil.log("LGameSdk", "2,第三方订单" + 120 + "秒后进行查询：" + orderQueryCallback.orderId);
-        GameSdkManager.queryThirdPartyOrder(orderQueryCallback.gameSdkManager, orderQueryCallback.orderId);
+        GameSdkManager.reportOrderQueryFor(orderQueryCallback.gameSdkManager, orderQueryCallback.orderId);
     }
 }

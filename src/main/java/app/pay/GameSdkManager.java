@@ -30,30 +30,30 @@ import app.exit.ExitDialog;
 
 import http.HttpClient;
 
-import listener.ExitListener;
+import sdk.callback.SdkCallback;
 
 import net.HttpParams;
 
 import billing.ThreeOrderPayInfo;
 import billing.ThreeOrderStore;
 
-import popup.PopupHelper;
+import app.dialog.PopupDialog;
 
-import receiver.PayReceiver;
+import sdk.pay.PayOrderReceiver;
 
 import referrer.InstallReferrerListener;
 
-import request.HttpCallback;
+import callback.HttpCallback;
 
 import task.TaskRunner;
 
-import tracking.AnalyticsTracker;
-import tracking.EventTracker;
+import analytics.AnalyticsTracker;
+import analytics.AdjustTracker;
 import tracking.LoginPrompt;
 
 import util.DeviceUtil;
 import util.LogUtil;
-import util.ResourceUtil;
+import sdk.resource.ResourceHelper;
 import util.ToastHelper;
 
 import java.util.ArrayList;
@@ -68,8 +68,8 @@ import org.json.JSONObject;
 public class GameSdkManager {
     public static GameSdkManager instance = null;
     public Context context;
-    public PayReceiver payReceiver;
-    public ExitListener callback;
+    public PayOrderReceiver payReceiver;
+    public SdkCallback callback;
     public Activity activity;
 
     public static void openLoginPageFor(GameSdkManager manager, String isSwitch, boolean isBind) {
@@ -90,7 +90,7 @@ public class GameSdkManager {
         manager.queryPayChange(itemCode, s1, s2, s3, s4);
     }
 
-    public static ExitListener getCallbackFor(GameSdkManager manager) {
+    public static SdkCallback getCallbackFor(GameSdkManager manager) {
         return manager.callback;
     }
 
@@ -117,11 +117,11 @@ public class GameSdkManager {
         return instance;
     }
 
-    public ExitListener getPayCallback() {
+    public SdkCallback getPayCallback() {
         return callback;
     }
 
-    public void init(Activity activity, String authToken, String refreshToken, ExitListener callback) {
+    public void init(Activity activity, String authToken, String refreshToken, SdkCallback callback) {
         LogUtil.d("LGameSdk", "进入初始化");
         if (ApiConfig.debugMode) {
             ToastHelper.show(activity, "当前是测试环境 ，只对测试人员使用");
@@ -129,7 +129,7 @@ public class GameSdkManager {
         this.context = activity;
         this.callback = callback;
         if (payReceiver == null) {
-            payReceiver = new PayReceiver();
+            payReceiver = new PayOrderReceiver();
             IntentFilter intentFilter = new IntentFilter(context.getPackageName());
             if (android.os.Build.VERSION.SDK_INT >= 34) {
                 context.registerReceiver(payReceiver, intentFilter, 2);
@@ -192,7 +192,7 @@ public class GameSdkManager {
                                     if (SessionData.getInstance().isTermsAccepted()) {
                                         callback.onInitSuccess();
                                         HashMap<String, String> StartMap = new HashMap<>();
-                                        EventTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
+                                        AdjustTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
                                         LogUtil.d("LGameSdk", "初始化完成");
                                     } else {
                                         callback.onInitFailed();
@@ -209,11 +209,11 @@ public class GameSdkManager {
             }
         }).start();
 //判断是否第一次进入APP
-        if (!SettingsPrefs.hasEnteredFlag(context)) {
-            EventTracker.getInstance().init(context, new InstallReferrerListener() {
+        if (!SettingsPrefs.getAdjustAttribution(context)) {
+            AdjustTracker.getInstance().fetchInstallReferrer(context, new InstallReferrerListener() {
                 @Override
                 public void onSuccess(String trackingToken, long installBeginTime, long customerReceiptTime, long gameLaunchTime, String joinToken, boolean isNewInstall) {
-                    SettingsPrefs.setEnteredFlag(context, true);
+                    SettingsPrefs.setAdjustAttribution(context, true);
                 }
 
                 @Override
@@ -224,7 +224,7 @@ public class GameSdkManager {
         }
 
         HashMap<String, String> InitMap = new HashMap<>();
-        EventTracker.getInstance().trackEvent(context, "olbhcn", 0.0, InitMap);
+        AdjustTracker.getInstance().trackEvent(context, "olbhcn", 0.0, InitMap);
 
     }
 
@@ -235,11 +235,11 @@ public class GameSdkManager {
         this.activity = activity;
         new Thread(new Runnable() {
             public void run() {
-                if (SettingsPrefs.hasEntered(activity)) {
+                if (SettingsPrefs.isFirstLogin(activity)) {
                     LogUtil.d("LGameSdk", "不是首次进入");
                 } else {
                     LogUtil.d("LGameSdk", "首次进入");
-                    String adid = EventTracker.getInstance().getAdid(context);
+                    String adid = AdjustTracker.getInstance().getAdid();
                     if (TextUtils.isEmpty(adid)) {
                         try {
                             LogUtil.d("LGameSdk", "adid未获取到，进入延迟4.5秒");
@@ -251,7 +251,7 @@ public class GameSdkManager {
                         LogUtil.d("LGameSdk", "adid已获取到，延迟0秒");
                     }
                     LogUtil.d("LGameSdk", "将首次进入改为非首次进入");
-                    SettingsPrefs.setEntered(activity, true);
+                    SettingsPrefs.setFirstLogin(activity, true);
                 }
 
                 SessionData sessionData = SessionData.getInstance();
@@ -305,7 +305,7 @@ public class GameSdkManager {
     public void goToPay(Activity activity, HashMap<String, String> map) {
         LogUtil.d("LGameSdk", "goToPay:" + map.toString());
         if (!SessionData.getInstance().isLoggedIn()) {
-            ToastHelper.show(activity, context.getResources().getString(ResourceUtil.getResourceId(context, "string", "ngjrjer_rewjgjrt_yaziijne_vxtrnejnr")));
+            ToastHelper.show(activity, context.getResources().getString(ResourceHelper.getResourceId(context, "string", "ngjrjer_rewjgjrt_yaziijne_vxtrnejnr")));
             return;
         }
         String serverId;
@@ -762,14 +762,14 @@ public class GameSdkManager {
             JSONObject retDataB = retData.getJSONObject("isBData");
             if (retDataB.optBoolean("isB")){
 // 弹窗
-                PopupHelper.PopupBuilder builder;
+                PopupDialog.PopupBuilder builder;
                 if (retDataB.optBoolean("isGoTo")) {
                     String buttonBName = String.valueOf(retDataB.optString("content"));
                     String buttonoAName = String.valueOf(retDataB.optString("buttonA"));
                     String buttonoBName = String.valueOf(retDataB.optString("buttonB"));
                     String Url = String.valueOf(retDataB.optString("url"));
 
-                     builder = new PopupHelper.PopupBuilder(context);
+                     builder = new PopupDialog.PopupBuilder(context);
                     builder.setMessage(buttonBName, 18);
                     builder.setTitle(null, 0);
                     builder.setNegativeButton(buttonoBName, new DialogInterface.OnClickListener() {
@@ -793,7 +793,7 @@ public class GameSdkManager {
                     String buttonoBName = String.valueOf(retDataB.optString("buttonB"));
                     String Url = String.valueOf(retDataB.optString("url"));
 
-                     builder = new PopupHelper.PopupBuilder(context);
+                     builder = new PopupDialog.PopupBuilder(context);
                     builder.setMessage(buttonBName, 18);
                     builder.setTitle(null, 0);
                     builder.setNegativeButton(buttonoBName, new DialogInterface.OnClickListener() {
@@ -803,7 +803,7 @@ public class GameSdkManager {
                             if (SessionData.getInstance().isTermsAccepted()) {
                                 GameSdkManager.getCallbackFor(GameSdkManager.this).onInitSuccess();
                                 HashMap<String, String> StartMap = new HashMap<>();
-                                EventTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
+                                AdjustTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
                                 LogUtil.d("LGameSdk", "初始化完成");
                             } else {
                                 GameSdkManager.getCallbackFor(GameSdkManager.this).onInitFailed();
@@ -828,7 +828,7 @@ public class GameSdkManager {
                 if (SessionData.getInstance().isTermsAccepted()) {
                     callback.onInitSuccess();
                     HashMap<String, String> StartMap = new HashMap<>();
-                    EventTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
+                    AdjustTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
                     LogUtil.d("LGameSdk", "初始化完成");
                 } else {
                     callback.onInitFailed();
@@ -848,7 +848,7 @@ public class GameSdkManager {
             loginMap.put("tLogin", tLogin);
             loginMap.put("ckLogin", ckLogin);
             loginMap.put("onid", SessionData.getInstance().getAccountName());
-            EventTracker.getInstance().trackEvent(context, "vwjgx1", 0.0, loginMap);
+            AdjustTracker.getInstance().trackEvent(context, "vwjgx1", 0.0, loginMap);
         } catch (Exception e) {
         }
     }
@@ -862,7 +862,7 @@ public class GameSdkManager {
             loginMap.put("tLogin", tLogin);
             loginMap.put("ckLogin", ckLogin);
             loginMap.put("onid", SessionData.getInstance().getAccountName());
-            EventTracker.getInstance().trackEvent(context, "5xn06s", 0.0, loginMap);
+            AdjustTracker.getInstance().trackEvent(context, "5xn06s", 0.0, loginMap);
 
         } catch (Exception e) {
         }
@@ -873,7 +873,7 @@ public class GameSdkManager {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", onLoginPoints);
             loginMap.put("onid", SessionData.getInstance().getAccountName());
-            EventTracker.getInstance().trackEvent(context, "5cdwe6", 0.0, loginMap);
+            AdjustTracker.getInstance().trackEvent(context, "5cdwe6", 0.0, loginMap);
 
         } catch (Exception e) {
         }
@@ -884,7 +884,7 @@ public class GameSdkManager {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", specialPoints);
             loginMap.put("onid", SessionData.getInstance().getAccountName());
-            EventTracker.getInstance().trackEvent(context, "hnz57o", 0.0, loginMap);
+            AdjustTracker.getInstance().trackEvent(context, "hnz57o", 0.0, loginMap);
 
         } catch (Exception e) {
         }
@@ -895,7 +895,7 @@ public class GameSdkManager {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", specialPoints);
             loginMap.put("onid", SessionData.getInstance().getAccountName());
-            EventTracker.getInstance().trackEvent(context, "xyxs8p", 0.0, loginMap);
+            AdjustTracker.getInstance().trackEvent(context, "xyxs8p", 0.0, loginMap);
 
         } catch (Exception e) {
         }
@@ -906,7 +906,7 @@ public class GameSdkManager {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", payPoints);
             loginMap.put("onid", SessionData.getInstance().getAccountName());
-            EventTracker.getInstance().trackEvent(context, "pthp5t", 0.0, loginMap);
+            AdjustTracker.getInstance().trackEvent(context, "pthp5t", 0.0, loginMap);
 
         } catch (Exception e) {
         }
@@ -993,13 +993,13 @@ public class GameSdkManager {
             LogUtil.d("LGameSdk", "升级上报：" + map.toString());
             Bundle bundle = new Bundle();
             bundle.putString("LEVEL", Data.get("roleLevel"));
-            AnalyticsTracker.getInstance().logEventWithBundle(GameSdkManager.getInstance().context, "fb_mobile_level_achieved", 0.0D, bundle);
-            EventTracker.getInstance().trackEvent(context, "u5krub", 0.0, Data);
+            AnalyticsTracker.getInstance().logEvent(GameSdkManager.getInstance().context, "fb_mobile_level_achieved", 0.0D, bundle);
+            AdjustTracker.getInstance().trackEvent(context, "u5krub", 0.0, Data);
         }
         if (onLoginPoints.equals("1")) {
             LogUtil.d("LGameSdk", "创角上报：" + map.toString());
             AnalyticsTracker.getInstance().logEvent(GameSdkManager.getInstance().context, "fb_mobile_achievement_unlocked");
-            EventTracker.getInstance().trackEvent(context, "iqewnz", 0.0, Data);
+            AdjustTracker.getInstance().trackEvent(context, "iqewnz", 0.0, Data);
             //上报一个注册角色+登录角色
             reportRoleEvent(map, serverCode, "create");
         }
@@ -1007,7 +1007,7 @@ public class GameSdkManager {
         if (onLoginPoints.equals("2")) {
             LogUtil.d("LGameSdk", "新手上报：" + map.toString());
             AnalyticsTracker.getInstance().logEvent(GameSdkManager.getInstance().context, "fb_mobile_tutorial_completion");
-            EventTracker.getInstance().trackEvent(context, "2sqhf2", 0.0, Data);
+            AdjustTracker.getInstance().trackEvent(context, "2sqhf2", 0.0, Data);
         }
         if (onLoginPoints.equals("3")) {
             LogUtil.d("LGameSdk", "角色登录上报：" + map.toString());
@@ -1015,8 +1015,8 @@ public class GameSdkManager {
             SessionData.getInstance().setServerId(serverCode);
             Bundle bundle = new Bundle();
             bundle.putString("ORDER_ID", Data.get("roleId"));
-            AnalyticsTracker.getInstance().logEventWithBundle(GameSdkManager.getInstance().context, "StartTrial", 0.0D, bundle);
-            EventTracker.getInstance().trackEvent(context, "gkwi3l", 0.0, Data);
+            AnalyticsTracker.getInstance().logEvent(GameSdkManager.getInstance().context, "StartTrial", 0.0D, bundle);
+            AdjustTracker.getInstance().trackEvent(context, "gkwi3l", 0.0, Data);
 //上报一个角色登录+存储serverCode
             reportRoleEvent(map, serverCode, "login");
             OrderService.getInstance().bindContext(context);
@@ -1120,7 +1120,7 @@ public class GameSdkManager {
                     LogUtil.d("LGameSdk", "event值改为：" + event);
 
                 }
-                EventTracker.getInstance().trackEvent(context, event, 0.0, Data);
+                AdjustTracker.getInstance().trackEvent(context, event, 0.0, Data);
             }
         }
 

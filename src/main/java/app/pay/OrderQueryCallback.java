@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.http.HttpCallback;
+import callback.HttpCallback;
 import billing.ThreeOrderPayInfo;
 import billing.ThreeOrderStore;
-import app.tracking.AnalyticsTracker;
-import app.tracking.EventTracker;
-import app.util.LogUtil;
+import analytics.AnalyticsTracker;
+import analytics.AdjustTracker;
+import util.LogUtil;
 
 import java.util.HashMap;
 
@@ -40,13 +40,13 @@ public class OrderQueryCallback extends HttpCallback {
             eventMap2.put("isks", "yes");
             // This event goes out with isks=yes on every successful query, even for an order
             // already reported.
-            EventTracker.getInstance().reportEvent(gameSdkManager.context, "aaybbb", 0.0, eventMap2);
+            AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "aaybbb", 0.0, eventMap2);
             JSONObject jsonObject = new JSONObject(response);
             // A missing "money" key throws JSONException, rethrown unchecked; a non-numeric value
             // throws NumberFormatException, which is not caught.
             Double aDouble = Double.valueOf(jsonObject.getString("money"));
             // The reported check and purchase events use this fresh copy, not payInfo.
-            ThreeOrderPayInfo thirdPartyOrderFor = GameSdkManager.getThirdPartyOrderFor(gameSdkManager, orderId);
+            ThreeOrderPayInfo thirdPartyOrderFor = GameSdkManager.loadThirdPartyOrderFor(gameSdkManager, orderId);
             // Purchase events go out only when the flag is exactly "no"; any other value just
             // removes the stored order.
             if (thirdPartyOrderFor.getReported().equals("no")) {
@@ -62,7 +62,7 @@ public class OrderQueryCallback extends HttpCallback {
                 // reported and removed.
                 if (aDouble > 0) {
                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                    EventTracker.getInstance().reportEvent(gameSdkManager.context, "3i09ie", aDouble, eventMap1);
+                    AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "3i09ie", aDouble, eventMap1);
                     AnalyticsTracker.getInstance().logEvent(gameSdkManager.context, "logPurchase", aDouble, params);
                 } else {
                     LogUtil.log("LGameSdk", "aDouble价格为0");
@@ -94,7 +94,7 @@ public class OrderQueryCallback extends HttpCallback {
                 eventMap2.put("orderId", payInfo.getOrderID());
                 eventMap2.put("payPassport", payInfo.getPassport());
                 eventMap2.put("isks", "no");
-                EventTracker.getInstance().reportEvent(gameSdkManager.context, "aaybbb", 0.0, eventMap2);
+                AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "aaybbb", 0.0, eventMap2);
                 // The count must parse as an int. Starting from 1: the first failure stores 2 and
                 // re-queries, the second finds 2 > 1 and removes the order.
                 final int count = Integer.parseInt(payInfo.getCishu());

@@ -2,14 +2,14 @@ package app.pay;
 
 import com.lgame.hwsdk.LySdkApplication;
 
-import app.callback.PayResponseCallback;
-import app.http.ApiConfig;
-import app.http.HttpClient;
-import app.http.HttpParams;
+import callback.HttpCallback;
+import config.ApiConfig;
+import http.HttpClient;
+import net.HttpParams;
 import app.settings.SessionData;
-import app.util.DeviceUtil;
-import app.util.LogUtil;
-import app.util.ToastHelper;
+import util.DeviceUtil;
+import util.LogUtil;
+import util.ToastHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Receives a session id, builds the create-order query and sends it, with PurchaseCallback
  * handling the reply.
  */
-public class PayRequestCallback extends PayResponseCallback {
+public class PayRequestCallback extends HttpCallback {
     public final GameSdkManager gameSdkManager;
     public final String itemCode;
     public final String price;
@@ -67,7 +67,7 @@ public class PayRequestCallback extends PayResponseCallback {
             params.put("language", LySdkApplication.language);
             params.put("os", "android");
             params.put("tokenParams", tokenParams);
-            params.put("DeviceID", DeviceUtil.getDeviceId(gameSdkManager.context, SessionData.getInstance().getGameCode()));
+            params.put("DeviceID", DeviceUtil.getOnid(gameSdkManager.context, SessionData.getInstance().getGameCode()));
             // keep the session id and token out of the log
             Map logParams = new HashMap(params);
             // Keys are removed only from the logged copy; the request still sends them.
@@ -75,17 +75,17 @@ public class PayRequestCallback extends PayResponseCallback {
             logParams.remove("tokenParams");
             LogUtil.log("LGameSdk", "goToPay;+" + logParams.toString());
             // The query string is appended straight onto baseUrl.
-            HttpClient.request(ApiConfig.getInstance().baseUrl + HttpParams.toQueryString(params), "", 9, new PurchaseCallback(this));
+            HttpClient.request(ApiConfig.getInstance().baseUrl + HttpParams.buildQuery(params), "", 9, new PurchaseCallback(this));
         } catch (Exception e) {
             // Any exception while building or sending ends in a toast, and no request goes out.
             e.getMessage();
-            ToastHelper.showToast(gameSdkManager.context, e.getMessage());
+            ToastHelper.show(gameSdkManager.context, e.getMessage());
         }
     }
 
     @Override
     public void onFailure(int code, String msg) {
         // Shows the raw code and message.
-        ToastHelper.showToast(gameSdkManager.context, "code:" + code + ",msg:" + msg);
+        ToastHelper.show(gameSdkManager.context, "code:" + code + ",msg:" + msg);
     }
 }

@@ -2,12 +2,12 @@ package app.pay;
 
 import android.content.Intent;
 
-import app.dialog.PopupBuilder;
-import app.http.HttpCallback;
-import app.order.OrderService;
+import app.dialog.PopupDialog.PopupBuilder;
+import callback.HttpCallback;
+import billing.OrderService;
 import app.settings.SessionData;
-import app.util.ResourceUtil;
-import app.util.ToastHelper;
+import sdk.resource.ResourceHelper;
+import util.ToastHelper;
 
 import java.util.HashMap;
 
@@ -68,14 +68,14 @@ public class PurchaseCallback extends HttpCallback {
                     PopupBuilder builder = new PopupBuilder(payRequestCallback.gameSdkManager.context);
                     builder.setMessage(payRequestCallback.message, 18);
                     builder.setTitle(null, 0);
-                    builder.setNegativeButton(payRequestCallback.gameSdkManager.context.getResources().getString(ResourceUtil.getResourceId(payRequestCallback.gameSdkManager.context, "string", "ngjrjer_rewjgjrt_dplijkwj_kdwujjmla")), new OpenLinkListener(this));
-                    builder.setPositiveButton(payRequestCallback.gameSdkManager.context.getResources().getString(ResourceUtil.getResourceId(payRequestCallback.gameSdkManager.context, "string", "ngjrjer_rewjgjrt_arpjjaxl_qarfgoaxd")), new ResubmitOrderListener(this, params));
+                    builder.setNegativeButton(payRequestCallback.gameSdkManager.context.getResources().getString(ResourceHelper.getResourceId(payRequestCallback.gameSdkManager.context, "string", "ngjrjer_rewjgjrt_dplijkwj_kdwujjmla")), new OpenLinkListener(this));
+                    builder.setPositiveButton(payRequestCallback.gameSdkManager.context.getResources().getString(ResourceHelper.getResourceId(payRequestCallback.gameSdkManager.context, "string", "ngjrjer_rewjgjrt_arpjjaxl_qarfgoaxd")), new ResubmitOrderListener(this, params));
                     builder.create();
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastHelper.showToast(payRequestCallback.gameSdkManager.context, e.getMessage());
+            ToastHelper.show(payRequestCallback.gameSdkManager.context, e.getMessage());
         }
 
 
@@ -84,6 +84,6 @@ public class PurchaseCallback extends HttpCallback {
     @Override
     public void onFailure(int code, String msg) {
         // Shows the raw code and message.
-        ToastHelper.showToast(payRequestCallback.gameSdkManager.context, "code:" + code + ",msg:" + msg);
+        ToastHelper.show(payRequestCallback.gameSdkManager.context, "code:" + code + ",msg:" + msg);
     }
 }

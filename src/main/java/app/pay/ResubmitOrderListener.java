@@ -2,7 +2,7 @@ package app.pay;
 
 import android.content.DialogInterface;
 
-import app.order.OrderService;
+import billing.OrderService;
 
 import java.util.HashMap;
 

@@ -200,4 +200,43 @@ public class SessionData {
 
     public void setAuthKey(String authKey) {
     }
+
+    /** The game's code, given at init. */
+    public String getGameCode() {
+        return this.authToken;
+    }
+
+    /** The site code, kept as loginId. */
+    public String getSiteCode() {
+        return this.loginId;
+    }
+
+    /** The player's passport, kept as countryCode. */
+    public String getPassport() {
+        return this.countryCode;
+    }
+
+    /** Whether a player is logged in, kept as autoLogin. */
+    public boolean isLoggedIn() {
+        return this.autoLogin;
+    }
+
+    /** The game server's code, kept as refreshToken. */
+    public void setServerId(String serverId) {
+        this.refreshToken = serverId;
+    }
+
+    public String getServerCode() {
+        return this.refreshToken;
+    }
+
+    /** The app's package name, kept as serverUrl. */
+    public String getPackageName() {
+        return this.serverUrl;
+    }
+
+    /** The app's version code, kept as sessionType. */
+    public int getVersionCode() {
+        return this.sessionType;
+    }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import sdk.config.SdkConfig;
-import sdk.core.SdkController;
-import sdk.log.DebugLog;
-import sdk.order.OrderInfo;
-import sdk.report.OrderReporter;
+import app.pay.GameSdkManager;
+import app.settings.SessionData;
+import billing.GooglePayInfo;
+import billing.OrderService;
+import util.LogUtil;
 
 public class PayOrderReceiver extends BroadcastReceiver {
     @Override
@@ -26,12 +26,12 @@ public class PayOrderReceiver extends BroadcastReceiver {
         if(hasState){
             state= intent.getIntExtra("state", 0);
         }
-        OrderInfo orderInfo = new OrderInfo();
-        orderInfo.setOrderId(orderID);
+        GooglePayInfo orderInfo = new GooglePayInfo();
+        orderInfo.setGoogleOrderId(orderID);
         orderInfo.setOriginalJson(originalJson);
         orderInfo.setPurchaseToken(pToken);
         orderInfo.setSignature(signature);
-        orderInfo.setCpOrderId(cpOrderID);
+        orderInfo.setOrderId(cpOrderID);
         if(intent.hasExtra("price")){
             orderInfo.setPrice(intent.getStringExtra("price"));
         }else{
@@ -67,44 +67,44 @@ public class PayOrderReceiver extends BroadcastReceiver {
         }else{
             orderInfo.setConsume("no");
         }
-        orderInfo.setTime(String.valueOf(System.currentTimeMillis()));
+        orderInfo.setLogTime(String.valueOf(System.currentTimeMillis()));
 
         if(intent.hasExtra("serverCode")){
             orderInfo.setServerCode(intent.getStringExtra("serverCode"));
         }else{
-            orderInfo.setServerCode(SdkConfig.getInstance().getServerCode());
+            orderInfo.setServerCode(SessionData.getInstance().getServerCode());
         }
         if(intent.hasExtra("passport")){
             orderInfo.setPassport(intent.getStringExtra("passport"));
         }else{
-            orderInfo.setPassport(SdkConfig.getInstance().getPassport());
+            orderInfo.setPassport(SessionData.getInstance().getPassport());
         }
         if(intent.hasExtra("siteCode")){
             orderInfo.setSiteCode(intent.getStringExtra("siteCode"));
         }else{
-            orderInfo.setSiteCode(SdkConfig.getInstance().getSiteCode());
+            orderInfo.setSiteCode(SessionData.getInstance().getSiteCode());
         }
         if(intent.hasExtra("gameCode")){
             orderInfo.setGameCode(intent.getStringExtra("gameCode"));
         }else{
-            orderInfo.setGameCode(SdkConfig.getInstance().getGameCode());
+            orderInfo.setGameCode(SessionData.getInstance().getGameCode());
         }
-        Log.v("LGameSdk", SdkController.getInstance().context.getPackageName());
+        Log.v("LGameSdk", GameSdkManager.getInstance().context.getPackageName());
         Log.v("LGameSdk", orderInfo.toString());
-        if (SdkController.getInstance().getCallback() != null) {
+        if (GameSdkManager.getInstance().getPayCallback() != null) {
             if(state==0){
-                DebugLog.log("LGameSdk", "小钱包上报成功");
-                SdkController.getInstance().getCallback().onPaySuccess();
+                LogUtil.log("LGameSdk", "小钱包上报成功");
+                GameSdkManager.getInstance().getPayCallback().onPaySuccess();
             }if(state==1){
-                DebugLog.log("LGameSdk", "小钱包上报失败");
-                SdkController.getInstance().getCallback().onPayFailed();
+                LogUtil.log("LGameSdk", "小钱包上报失败");
+                GameSdkManager.getInstance().getPayCallback().onPayFailed();
             }if(state==2){
-                DebugLog.log("LGameSdk", "小钱包上报取消");
-                SdkController.getInstance().getCallback().onPayCancel();
+                LogUtil.log("LGameSdk", "小钱包上报取消");
+                GameSdkManager.getInstance().getPayCallback().onPayCancel();
             }
         }
         if(state==0){
-            OrderReporter.getInstance().reportOrder(SdkController.getInstance().context, orderInfo);
+            OrderService.getInstance().reportOrder(GameSdkManager.getInstance().context, orderInfo);
         }
 
     }

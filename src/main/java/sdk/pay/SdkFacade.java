@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.HashMap;
 
 import sdk.callback.SdkCallback;
-import sdk.core.SdkController;
+import app.pay.GameSdkManager;
 
 public class SdkFacade {
 
@@ -25,82 +25,82 @@ public class SdkFacade {
     }
 
     public void onCreate(Activity activity) {
-        SdkController.getInstance().checkPayCallback(activity);
+        GameSdkManager.getInstance().handleLaunchCallback(activity);
     }
 
     public void onStart(Activity activity) {
-        SdkController.getInstance().logRestart();
+        GameSdkManager.getInstance().logRestart();
     }
 
     public void onResume(Activity activity) {
-        SdkController.getInstance().logStart();
+        GameSdkManager.getInstance().logStart();
     }
 
     public void onPause(Activity activity) {
-        SdkController.getInstance().logStop();
+        GameSdkManager.getInstance().logStop();
     }
 
     public void onRestart(Activity activity) {
-        SdkController.getInstance().resumeOrderCheck(activity);
+        GameSdkManager.getInstance().onResumeQuery(activity);
     }
 
     public void onNewIntent(Activity activity, Intent intent) {
-        SdkController.getInstance().handlePayCallback(intent);
+        GameSdkManager.getInstance().handleNewIntent(intent);
     }
 
     public void onDestroy(Activity activity) {
-        SdkController.getInstance().logPause();
+        GameSdkManager.getInstance().logPause();
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        SdkController.getInstance().logPermissionResult();
+        GameSdkManager.getInstance().logPermissionResult();
     }
 
     public void onBackPressed(Activity activity) {
-        SdkController.getInstance().releaseReceiver();
+        GameSdkManager.getInstance().releaseReceiver();
     }
 
-    public void onSaveInstanceState(Activity activity) {
-        SdkController.getInstance().startLogin(activity);
+    public void startLogin(Activity activity) {
+        GameSdkManager.getInstance().startLogin(activity);
     }
 
     public void login(Activity activity, String playerId, String nickname, SdkCallback callback) {
-        SdkController.getInstance().initSdk(activity, playerId, nickname, callback);
+        GameSdkManager.getInstance().init(activity, playerId, nickname, callback);
     }
 
     public void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
-        SdkController.getInstance().onActivityResult(requestCode, resultCode, data);
+        GameSdkManager.getInstance().onActivityResultHandle(requestCode, resultCode, data);
     }
 
     public void startPay(Activity activity, HashMap payData) {
-        SdkController.getInstance().startPay(activity, payData);
+        GameSdkManager.getInstance().goToPay(activity, payData);
     }
 
     public void initSdk(Activity activity) {
-        SdkController.getInstance().switchAccount(activity);
+        GameSdkManager.getInstance().switchAccount(activity);
     }
 
     public void submitExtraData(HashMap extraData) {
-        SdkController.getInstance().reportRoleEvent(extraData);
+        GameSdkManager.getInstance().reportGameEvent(extraData);
     }
 
     public void reportRole(String sessionJson, String type, String roleId, String roleName) {
-        SdkController.getInstance().reportLoginFields(sessionJson, type, roleId, roleName);
+        GameSdkManager.getInstance().reportLoginInfo(sessionJson, type, roleId, roleName);
     }
 
     public void showToolbar(Activity activity) {
-        SdkController.getInstance().openCommunity(activity);
+        GameSdkManager.getInstance().openCommunity(activity);
     }
 
     public void pay(Activity activity, HashMap data) {
-        SdkController.getInstance().openCustomerService(activity, data);
+        GameSdkManager.getInstance().openCustomerService(activity, data);
     }
 
     public void exit(Activity activity) {
-        SdkController.getInstance().manageAccount();
+        GameSdkManager.getInstance().openAccountCenter();
     }
 
     public void checkUpdate(Activity activity) {
-        SdkController.getInstance().attachActivity(activity);
+        GameSdkManager.getInstance().attachActivity(activity);
     }
 }

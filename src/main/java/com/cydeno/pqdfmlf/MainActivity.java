@@ -136,7 +136,7 @@ public class MainActivity extends GameActivity {
 		StarManager.getInstance().initWithMainActivity(this, "26UbZalr0b2pDlvPL70cARNjRkWqlMDWA6/Z+oXJD/LIdxWEWKO3Tn0BejV0BUKsZskeeroBxz2RNgnWgqlZkqu8mBvijjGEYgwQfdNY78U=");
 		SdkFacade.getInstance().onCreate(this);
 		super.onCreate(savedInstanceState);
-		this.userId = null;
+		this.userId = "";
 		// Must be assigned before sdkInit, which posts through activity.runOnUiThread and would
 		// throw a NullPointerException on a null field.
 		activity = this;
@@ -335,6 +335,7 @@ public class MainActivity extends GameActivity {
 					public void onLoginSuccess(String uid, String sign, String passportId, String timestamp) {
 						// Reports the login to the facade before handing the result to the script.
 						SdkFacade.getInstance().reportRole(uid, sign, passportId, timestamp);
+						userId = sign;
 						// Six fields are joined with '#', with sign repeated in the last three
 						// slots: uid "u1", sign "s", passport "p" and timestamp "t" give
 						// "u1#s#p#t#s#s".

@@ -26,11 +26,11 @@ import billing.ThreeOrderPayInfo;
 
 import app.settings.SessionData;
 
-import storage.PrefsUtil;
+import util.PreferencesHelper;
 
-import support.AnalyticsTracker;
-import support.EventTracker;
-import support.ResourceHelper;
+import analytics.AnalyticsTracker;
+import analytics.AdjustTracker;
+import sdk.resource.ResourceHelper;
 
 import util.LogUtil;
 import util.ToastHelper;
@@ -79,7 +79,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceHelper.getInstance().getLayoutId(this);
+        return ResourceHelper.getInstance().getLayoutResId(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WebActivity extends BaseActivity {
 
 // 获取当前时间戳和上次存储的时间戳
         long currentTime = System.currentTimeMillis();
-        long storedTime = PrefsUtil.getLong(this, "WebActivity");
+        long storedTime = PreferencesHelper.getLong(this, "WebActivity");
 
 // 距上次存储未超过30分钟时走缓存
         if (storedTime + 30 * 60 * 1000L > currentTime) {
@@ -127,7 +127,7 @@ public class WebActivity extends BaseActivity {
             // 超过30分钟时不走缓存，并记录当前时间
             LogUtil.log("LGameSdk", "WebActivity页面不使用缓存");
             cacheMode = WebSettings.LOAD_NO_CACHE;
-            PrefsUtil.putLong(this, "WebActivity",
+            PreferencesHelper.putLong(this, "WebActivity",
                     currentTime);
         }
 
@@ -343,7 +343,7 @@ public class WebActivity extends BaseActivity {
                     parmas.put("roleId", "");
                     parmas.put("serverCode", SessionData.getInstance().getRefreshToken());
                     parmas.put("passport_register", jsonObject.optString("passport"));
-                    EventTracker.getInstance().trackEvent(WebActivity.this, "rv2tvm", 0.0, parmas);
+                    AdjustTracker.getInstance().trackEvent(WebActivity.this, "rv2tvm", 0.0, parmas);
 
                 }
 
@@ -373,7 +373,7 @@ public class WebActivity extends BaseActivity {
                     }
 
                     LogUtil.log("LGameSdk", "有event值的上报：" + parmas.toString());
-                    EventTracker.getInstance().trackEvent(WebActivity.this, event, 0.0, parmas);
+                    AdjustTracker.getInstance().trackEvent(WebActivity.this, event, 0.0, parmas);
                 }
 
                 //跳转浏览器

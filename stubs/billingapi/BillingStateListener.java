@@ -1,0 +1,10 @@
+// Stand-in for the Google Play Billing library (that library is not available here).
+package billingapi;
+
+import com.android.billingclient.api.BillingResult;
+
+public interface BillingStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Google Play's install-referrer details (Google Play is not available here): it
+ * reads the values from the bundle it is built from.
+ */
+package com.android.installreferrer.api;
+
+import android.os.Bundle;
+
+public class ReferrerDetails {
+    private final Bundle bundle;
+
+    public ReferrerDetails(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getInstallReferrer() {
+        return bundle.getString("install_referrer");
+    }
+
+    public long getReferrerClickTimestampSeconds() {
+        return bundle.getLong("referrer_click_timestamp_seconds");
+    }
+
+    public long getInstallBeginTimestampSeconds() {
+        return bundle.getLong("install_begin_timestamp_seconds");
+    }
+
+    public boolean getGooglePlayInstantParam() {
+        return bundle.getBoolean("google_play_instant");
+    }
+
+    public long getReferrerClickTimestampServerSeconds() {
+        return bundle.getLong("referrer_click_timestamp_server_seconds");
+    }
+
+    public String getInstallVersion() {
+        return bundle.getString("install_version");
+    }
+}

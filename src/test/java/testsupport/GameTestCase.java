@@ -3,6 +3,8 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.adjust.sdk.Adjust;
@@ -12,6 +14,9 @@ import com.cydeno.pqdfmlf.MainActivity;
 import com.facebook.appevents.AppEventsLogger;
 import com.game.core.GameHelper;
 
+import com.branefen.core.pay.web.LoginActivity;
+import com.branefen.core.pay.web.WebActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +24,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import analytics.AdjustTracker;
 import app.billing.BillingManager;
 import app.pay.GameSdkManager;
 import app.settings.SessionData;
+import app.settings.SettingsPrefs;
 import billing.OrderService;
 import config.ApiConfig;
+import sdk.callback.SdkCallback;
 import sdk.pay.SdkFacade;
 import stubserver.SdkStubServer;
 
@@ -81,6 +91,88 @@ public abstract class GameTestCase {
     protected void launch() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+    }
+
+    /** Starts the activity that MainActivity asked for last, checking its class. */
+    protected <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The bridge that a web screen hands its page, as the page sees it. */
+    protected static WebActivity.JsBridge bridge(WebActivity page) {
+        return (WebActivity.JsBridge) shadowOf(page.webView).getJavascriptInterface("android");
+    }
+
+    /** Logs in as the login page would, after the first-start wait has been done before. */
+    protected void loginAs(String siteCode, String passport, String t, String ck) {
+        SettingsPrefs.setFirstLogin(activity, true);
+        activity.login();
+        waitUntil("login page", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        LoginActivity page = startNext(LoginActivity.class);
+        bridge(page).uniformInterface("{\"type\":\"login\",\"siteCode\":\"" + siteCode + "\",\"passport\":\""
+                + passport + "\",\"t\":\"" + t + "\",\"ck\":\"" + ck + "\"}");
+    }
+
+    /** Puts a recorder in front of the game's callback; it hands every call on. */
+    protected static List<String> recordGameCallbacks() {
+        GameSdkManager sdk = GameSdkManager.getInstance();
+        Recorder recorder = new Recorder(sdk.callback);
+        sdk.callback = recorder;
+        return recorder.calls;
+    }
+
+    private static class Recorder extends SdkCallback {
+        final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+        final SdkCallback game;
+
+        Recorder(SdkCallback game) {
+            this.game = game;
+        }
+
+        @Override
+        public void onInitSuccess() {
+            calls.add("onInitSuccess");
+            game.onInitSuccess();
+        }
+
+        @Override
+        public void onInitFailed() {
+            calls.add("onInitFailed");
+            game.onInitFailed();
+        }
+
+        @Override
+        public void onLoginSuccess(String siteCode, String passport, String t, String ck) {
+            calls.add("onLoginSuccess");
+            game.onLoginSuccess(siteCode, passport, t, ck);
+        }
+
+        @Override
+        public void doExitGame() {
+            calls.add("doExitGame");
+            game.doExitGame();
+        }
+
+        @Override
+        public void onPaySuccess() {
+            calls.add("onPaySuccess");
+            game.onPaySuccess();
+        }
+
+        @Override
+        public void onPayFailed() {
+            calls.add("onPayFailed");
+            game.onPayFailed();
+        }
+
+        @Override
+        public void onPayCancel() {
+            calls.add("onPayCancel");
+            game.onPayCancel();
+        }
     }
 
     /** Runs the main looper until the condition holds; HTTP answers arrive from other threads. */

@@ -16,10 +16,6 @@ public final class BillingFlowParams {
         return new Builder();
     }
 
-    public List<ProductDetailsParams> getProductDetailsParamsList() {
-        return productDetailsParamsList;
-    }
-
     public String getObfuscatedAccountId() {
         return obfuscatedAccountId;
     }
@@ -55,14 +51,6 @@ public final class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
-        }
-
-        public ProductDetails getProductDetails() {
-            return productDetails;
-        }
-
-        public String getOfferToken() {
-            return offerToken;
         }
 
         public static final class Builder {

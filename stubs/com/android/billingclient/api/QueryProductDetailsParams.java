@@ -48,10 +48,6 @@ public final class QueryProductDetailsParams {
             return productId;
         }
 
-        public String getProductType() {
-            return productType;
-        }
-
         public static final class Builder {
             private String productId;
             private String productType;

@@ -1,6 +1,5 @@
 package com.branefen.core.pay.web;
 
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -15,15 +14,9 @@ import org.json.JSONObject;
 /**
  * The login page. Besides WebActivity's messages, the page reports a login through the same
  * bridge: {"type":"login","passport":..,"siteCode":..,"t":..,"ck":..}. The session keeps them
- * and the game hears of the login. Closing this page fires no pay callback.
+ * and the game hears of the login. Like every plain page, closing it fires no pay callback.
  */
-public class LoginActivity extends WebActivity {
-
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        setPayResult(this, -1);
-    }
+public class LoginActivity extends WebPageActivity {
 
     @Override
     public int getLayoutId() {

@@ -251,6 +251,7 @@ public class PayFlowTest extends GameTestCase {
         loginAs("s1", "P1", "t1", "c1");
         List<String> game = recordGameCallbacks();
         String orderId = get("/pay/order?payTag=payGpointAndLpoint&itemCode=gem60&SessionID_LP=w&money=0.99").getString("OrderId");
+        server.requests.clear();
         String purchase = new JSONObject().put("orderId", "GPA.W1").put("obfuscatedAccountId", orderId).toString();
         activity.sendBroadcast(new Intent(activity.getPackageName()).putExtra("orderID", "GPA.W1")
                 .putExtra("cpOrderId", orderId).putExtra("OriginalJson", purchase)

@@ -3,9 +3,8 @@
  * reached through getInstance. initAdjust configures and starts the Adjust SDK, then stores the
  * device's adid in a static field once it arrives asynchronously; getAdid and setAdid share that
  * field. trackEvent forwards to trackRevenueEvent, which builds one event from a token, an
- * optional USD revenue, selected entries of the caller's map and values from SdkConfig.
- * fetchInstallReferrer opens a referrer connection and hands every outcome to a handler that must
- * also be a ReferrerCallback.
+ * optional USD revenue, selected entries of the caller's map and values from SessionData.
+ * fetchInstallReferrer opens a referrer connection and hands every outcome to its listener.
  */
 package analytics;
 
@@ -110,7 +109,7 @@ public class AdjustTracker {
         if (map1.containsKey("tLogin")) adjustEvent.addCallbackParameter("tLogin", map1.get("tLogin"));
         if (map1.containsKey("ckLogin")) adjustEvent.addCallbackParameter("ckLogin", map1.get("ckLogin"));
 
-        // These five parameters come from SdkConfig on every call, whatever map1 holds.
+        // These five parameters come from SessionData on every call, whatever map1 holds.
         adjustEvent.addCallbackParameter("packageVersion", String.valueOf(SessionData.getInstance().getVersionCode()));
         adjustEvent.addCallbackParameter("packageName", SessionData.getInstance().getPackageName());
         adjustEvent.addCallbackParameter("siteCode", SessionData.getInstance().getSiteCode());
@@ -161,7 +160,7 @@ public class AdjustTracker {
     }
 
     /**
-     * handler must also implement ReferrerCallback, since every outcome goes through that cast.
+     * Every outcome goes to the handler's onSuccess or onFailure.
      * Results arrive on the listener, not as a return value.
      */
     public void fetchInstallReferrer(final Context context, final InstallReferrerListener handler) {

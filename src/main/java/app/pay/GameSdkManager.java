@@ -637,6 +637,7 @@ public class GameSdkManager {
         LogUtil.d("LGameSdk", "进入onDestroy");
         if (payReceiver != null) {
             context.unregisterReceiver(payReceiver);
+            payReceiver = null;
         }
 
     }

@@ -9,10 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.CallbackManager;
+import com.game.core.GameHelper;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+import java.util.List;
 
 import sdk.pay.PayOrderReceiver;
 import testsupport.GameTestCase;
@@ -51,6 +55,20 @@ public class EngineAndLifecycleTest extends GameTestCase {
         assertFalse(Cocos2dxHelper.backgroundMusicPaused);
 
         assertTrue(payReceiverRegistered());
+        controller.pause().stop().destroy();
+        assertFalse(payReceiverRegistered());
+    }
+
+    @Test
+    public void aGameActivityCreatedAgainStillHearsTheWalletAndReleasesItsReceiver() {
+        launchAndInit();
+        controller.pause().stop().destroy();
+        GameHelper.calls.clear();
+        launchAndInit();
+        List<String> game = recordGameCallbacks();
+        activity.sendBroadcast(new Intent(activity.getPackageName()).putExtra("state", 2));
+        idle();
+        assertEquals(Arrays.asList("onPayCancel"), game);
         controller.pause().stop().destroy();
         assertFalse(payReceiverRegistered());
     }

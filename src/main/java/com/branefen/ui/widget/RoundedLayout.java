@@ -40,6 +40,9 @@ public class RoundedLayout extends RelativeLayout {
 
     public void setColor(int color) {
         this.color = color;
+        if (getBackground() instanceof RoundedDrawable) {
+            ((RoundedDrawable) getBackground()).paint.setColor(color);
+        }
         invalidate();
     }
 

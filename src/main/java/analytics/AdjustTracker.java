@@ -168,8 +168,8 @@ public class AdjustTracker {
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
-                // Only OK, FEATURE_NOT_SUPPORTED and SERVICE_UNAVAILABLE are handled; any other
-                // response code reaches no callback.
+                // OK, FEATURE_NOT_SUPPORTED and SERVICE_UNAVAILABLE have their own branches; any
+                // other response code is reported as a failure with that code.
                 switch (responseCode) {
                     case InstallReferrerResponse.OK:
                         // Connection established.
@@ -189,7 +189,6 @@ public class AdjustTracker {
                             Log.d("LGameSdk", "首次安装应用时的应用版本-->" + installVersion);
                             Log.d("LGameSdk", "免安装体验是否过去7天内发布的-->" + instantExperienceLaunched);
                             handler.onSuccess(referrerUrl, referrerClickTime, appInstallTime, referrerClickTimeServer, installVersion, instantExperienceLaunched);
-                            referrerClient.endConnection();
                         } catch (RemoteException e) {
                             // A remote failure while reading the details is reported with code 99.
                             e.printStackTrace();
@@ -204,7 +203,11 @@ public class AdjustTracker {
                         handler.onFailure(InstallReferrerResponse.SERVICE_UNAVAILABLE, "onInstall Referrer服务SERVICE_UNAVAILABLE");
                         // Connection couldn't be established.
                         break;
+                    default:
+                        handler.onFailure(responseCode, "onInstall Referrer服务" + responseCode);
+                        break;
                 }
+                referrerClient.endConnection();
             }
 
             @Override

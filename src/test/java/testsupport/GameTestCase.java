@@ -23,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -200,6 +205,21 @@ public abstract class GameTestCase {
 
     protected static AdjustEvent adjustEvent(String token) {
         return Adjust.trackedEvents.stream().filter(e -> e.eventToken.equals(token)).reduce((a, b) -> b).orElse(null);
+    }
+
+    /** Points the SDK at a server that answers every request with 200 and the body; stop it after use. */
+    protected static HttpServer answering(String body) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        other.start();
+        System.setProperty("sdk.host", "http://127.0.0.1:" + other.getAddress().getPort());
+        ApiConfig.instance = null;
+        return other;
     }
 
     /** Runs the action with System.exit trapped; returns the exit status asked for, or null. */

@@ -838,6 +838,8 @@ public class GameSdkManager {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onInitFailed();
+            LogUtil.d("LGameSdk", "初始化失败");
         }
     }
 

@@ -42,8 +42,8 @@ public class OrderQueryCallback extends HttpCallback {
             // already reported.
             AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "aaybbb", 0.0, eventMap2);
             JSONObject jsonObject = new JSONObject(response);
-            // A missing "money" key throws JSONException, rethrown unchecked; a non-numeric value
-            // throws NumberFormatException, which is not caught.
+            // A missing "money" key throws JSONException and a non-numeric value
+            // NumberFormatException; either leaves the order stored for a later query.
             Double aDouble = Double.valueOf(jsonObject.getString("money"));
             // The reported check and purchase events use this fresh copy, not payInfo.
             ThreeOrderPayInfo thirdPartyOrderFor = GameSdkManager.loadThirdPartyOrderFor(gameSdkManager, orderId);
@@ -76,8 +76,8 @@ public class OrderQueryCallback extends HttpCallback {
                 ThreeOrderStore.removeThreeOrder(gameSdkManager.context, orderId);
             }
 
-        } catch (JSONException e) {
-            throw new RuntimeException(e);
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
         }
 
     }

@@ -30,5 +30,9 @@ public class SessionReset {
         SessionData.getInstance().setStore("");
         SessionData.getInstance().setDeviceKey("");
         SessionData.getInstance().setAutoLogin(false);
+        SessionData.getInstance().setNickname("");
+        SessionData.getInstance().setPinCode("");
+        SessionData.getInstance().setRefreshToken("");
+        SessionData.getInstance().setAccountName("");
     }
 }

@@ -1020,6 +1020,8 @@ public class SdkController {
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
+            callback.onInitFailed();
+            DebugLog.log("LGameSdk", "初始化失败");
         }
     }
 
@@ -1106,6 +1108,7 @@ public class SdkController {
         PayOrderReceiver payReceiver = receiver;
         if (payReceiver != null) {
             context.unregisterReceiver(payReceiver);
+            receiver = null;
         }
     }
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import com.adjust.sdk.AdjustEvent;
 import com.branefen.core.pay.web.WebActivity;
 import com.facebook.appevents.AppEventsLogger;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -221,6 +222,23 @@ public class PayFlowTest extends GameTestCase {
         assertEquals(0.99, revenue.revenue, 0.0);
         assertEquals(orderId + "3i09ie", revenue.deduplicationId);
         assertEquals(orderId, adjustEvent("aaybbb").callbackParameters.get("orderId"));
+    }
+
+    @Test
+    public void anOrderQueryAnswerWithoutAReadableAmountKeepsTheOrder() throws Exception {
+        loggedInWithRole();
+        String orderId = thirdPartyOrder();
+        HttpServer unreadable = answering("{\"money\":\"n/a\"}");
+        try {
+            controller.pause().stop().restart();
+            advance(Duration.ofSeconds(2));
+            waitUntil("query answered", () -> adjustEvent("aaybbb") != null);
+            idle();
+        } finally {
+            unreadable.stop(0);
+        }
+        assertTrue(ThreeOrderStore.loadThreeOrder(activity).contains(orderId));
+        assertEquals(null, adjustEvent("3i09ie"));
     }
 
     /** The order query compares the wall clock, which the looper does not move: move the order's last query back. */

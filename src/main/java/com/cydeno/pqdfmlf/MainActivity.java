@@ -516,7 +516,7 @@ public class MainActivity extends GameActivity {
 					params.put("levelUpRoleTime", levelUpRoleTime);
 					params.put("isReg", isReg);
 					params.put("event", event);
-					params.put("price", "");
+					params.put("price", price);
 					SdkFacade.getInstance().submitExtraData(params);
 
 				}

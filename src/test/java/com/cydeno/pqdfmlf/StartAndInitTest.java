@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.Button;
 
 import com.game.core.GameHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,12 +79,19 @@ public class StartAndInitTest extends GameTestCase {
     }
 
     @Test
-    public void unreachableServerFailsInitAndLoginOnlyRetriesInit() {
+    public void unreachableServerOrAConfigWithoutItsNoticeFailsInitAndLoginOnlyRetriesInit() throws Exception {
         System.setProperty("sdk.host", "http://127.0.0.1:1");
         launch();
         waitUntil("onInitFailed", () -> initFailures() == 1);
         activity.pay("ignored");
         waitUntil("pay re-inits", () -> initFailures() == 2);
+        HttpServer noNotice = answering("{}");
+        try {
+            activity.login();
+            waitUntil("a config without isBData fails init", () -> initFailures() == 3);
+        } finally {
+            noNotice.stop(0);
+        }
         assertTrue(GameHelper.calls.isEmpty());
 
         ApiConfig.instance = null;

@@ -80,7 +80,7 @@ public class RoundedLayout extends RelativeLayout {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
         @Override

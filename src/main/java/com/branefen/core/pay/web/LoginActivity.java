@@ -33,6 +33,9 @@ public class LoginActivity extends WebPageActivity {
         @Override
         @JavascriptInterface
         public void uniformInterface(String json) {
+            if (!isOwnPage()) {
+                return;
+            }
             try {
                 JSONObject message = new JSONObject(json);
                 if (!"login".equals(message.optString("type"))) {

@@ -2,6 +2,7 @@ package com.branefen.core.pay.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -55,6 +56,8 @@ public class WebActivity extends BaseActivity {
     public int payResult = 3;
     public ImageView closeButton;
     public int cacheMode = WebSettings.LOAD_NO_CACHE;
+    //当前显示的页面，只有与打开时同一host的页面可以调用JsBridge
+    public volatile String pageUrl;
 
 
     @Override
@@ -135,6 +138,12 @@ public class WebActivity extends BaseActivity {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (view.getProgress() == 100) {
@@ -144,20 +153,33 @@ public class WebActivity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(request.getUrl().toString());
-                return true;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                } else {
+                    //应用或intent链接交给能打开它的应用
+                    try {
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
         });
 
         // 加载页面
+        pageUrl = url;
         webView.loadUrl(url);
 
     }
@@ -235,22 +257,35 @@ public class WebActivity extends BaseActivity {
     }
 
 
+    public boolean isOwnPage() {
+        return pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost());
+    }
+
     // 处理来自Webview返回来的数据
     public class JsBridge {
         // 与js交互时用到的方法，在js里直接调用的
         @JavascriptInterface
         public void toast(String message) {
+            if (!isOwnPage()) {
+                return;
+            }
             ToastHelper.show(WebActivity.this, message);
         }
 
         @JavascriptInterface
         public void close() {
+            if (!isOwnPage()) {
+                return;
+            }
             Log.e("LGameSdk", "调用close");
             finish();
         }
 
         @JavascriptInterface
         public void uniformInterface(String json) {
+            if (!isOwnPage()) {
+                return;
+            }
             Log.v("LGameSdk", json);
             try {
                 JSONObject jsonObject = new JSONObject(json);

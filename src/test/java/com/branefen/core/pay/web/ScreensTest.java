@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.game.core.GameHelper;
@@ -150,6 +151,30 @@ public class ScreensTest extends GameTestCase {
     }
 
     @Test
+    public void thePayPageHandsAppLinksToTheirAppsAndOnlyPagesOfItsHostUseTheBridge() {
+        launchAndInit();
+        loginAs("s1", "P1", "t1", "c1");
+        List<String> game = recordGameCallbacks();
+        WebActivity page = openPayPage();
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        shadowOf(page.webView).performSuccessfulPageLoadClientCallbacks();
+        client.shouldOverrideUrlLoading(page.webView, "upi://pay?pa=shop@bank");
+        Intent app = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, app.getAction());
+        assertEquals("upi://pay?pa=shop@bank", app.getDataString());
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(server.host()));
+
+        client.shouldOverrideUrlLoading(page.webView, "http://elsewhere.example/page");
+        idle();
+        bridge(page).uniformInterface("{\"type\":\"callback\",\"state\":\"success\"}");
+        assertFalse(page.isFinishing());
+        client.shouldOverrideUrlLoading(page.webView, server.host() + "/pay/channel");
+        idle();
+        bridge(page).uniformInterface("{\"type\":\"callback\",\"state\":\"failed\"}");
+        assertEquals(Arrays.asList("onPayFailed"), game);
+    }
+
+    @Test
     public void servicePagesOpenWithTheirAddressesAndCloseWithoutPayCallbacks() {
         launchAndInit();
         List<String> game = recordGameCallbacks();
@@ -199,5 +224,6 @@ public class ScreensTest extends GameTestCase {
         assertEquals(Arrays.asList("doExitGame"), game);
         assertFalse(SessionData.getInstance().isLoggedIn());
         assertEquals("", SessionData.getInstance().getPassport());
+        assertEquals("", SessionData.getInstance().getNickname() + SessionData.getInstance().getPinCode());
     }
 }

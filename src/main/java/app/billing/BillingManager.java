@@ -10,11 +10,18 @@ import app.base.MarkerC;
 import app.settings.SessionData;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.lgame.hwsdk.LySdkApplication;
 
 import core.PaymentCallbackImpl;
@@ -34,14 +41,6 @@ import config.ApiConfig;
 
 import billing.GooglePayInfo;
 import billing.OrderInfoStore;
-
-import billingapi.BillingStateListener;
-import billingapi.ConsumeParams;
-import billingapi.ConsumeResponseListener;
-import billingapi.ProductDetailsListener;
-import billingapi.PurchaseQueryListener;
-import billingapi.PurchaseUpdateListener;
-import billingapi.QueryPurchasesParams;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,9 +75,9 @@ public class BillingManager {
             List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
                     new ArrayList<>();
             // 设置产品详细信息（必填！）
-            if ("subs".equals(productDetails.ddd7dddddKd()) && productDetails.ddd7dddddK() != null) {
+            if (BillingClient.ProductType.SUBS.equals(productDetails.getProductType()) && productDetails.getSubscriptionOfferDetails() != null) {
                 // 如果为订阅类型, 则必须设置offerToken
-                String offerToken = productDetails.ddd7dddddK().get(0).dddd7ddddddK();
+                String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                 productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails)
                         .setOfferToken(offerToken)
@@ -92,7 +91,7 @@ public class BillingManager {
 
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(productDetailsParamsList)
-                    .ddd7ddddd7K(cpOrderID)
+                    .setObfuscatedAccountId(cpOrderID)
                     .build();
             billingClient.launchBillingFlow(activity, billingFlowParams);
         } catch (Exception e) {
@@ -430,10 +429,10 @@ public class BillingManager {
                     queryAndLaunch(activity, cpOrderID1, productId1);
                 } else {
 
-                    billingClient.startConnection(new BillingStateListener() {
+                    billingClient.startConnection(new BillingClientStateListener() {
                         @Override
                         public void onBillingSetupFinished(BillingResult billingResult) {
-                            if (billingResult.getResponseCode() == 0) {
+                            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                 queryAndLaunch(activity, cpOrderID1, productId1);
                             }
                         }
@@ -454,28 +453,28 @@ public class BillingManager {
         try {
             // 回调监听，支付成功在此回调，失败，未完成，取消什么的也在这回调
 
-            PurchaseUpdateListener purchasesUpdatedListener = new PurchaseUpdateListener() {
+            PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
                 @Override
                 public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
                     // 支付成功回调
-                    if (billingResult.getResponseCode() == 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         if (list != null && list.size() > 0) {
                             for (Purchase purchase : list) {
                                 if (purchase != null) {
 
                                     // 1 = 已购买
-                                    if (purchase.ddd7dddddK() == 1) {
+                                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
                                         reportEvent(946, "");
                                         // 查询订单
-                                        GooglePayInfo orderInfo = loadOrder(mContext, purchase.dddd7ddddddK().dddd7ddddddK());
+                                        GooglePayInfo orderInfo = loadOrder(mContext, purchase.getAccountIdentifiers().getObfuscatedAccountId());
 
                                         if (orderInfo != null) {
                                             LogUtil.log("LGameSdk", "成功获取订单回传信息,进行修改订单");
-                                            orderInfo.setGoogleOrderId(purchase.ddd7ddddd7K());
-                                            orderInfo.setPurchaseToken(purchase.ddd7dddddK7());
-                                            orderInfo.setOriginalJson(purchase.ddd7dddddKd());
-                                            orderInfo.setSignature(purchase.ddd7dddddKK());
+                                            orderInfo.setGoogleOrderId(purchase.getOrderId());
+                                            orderInfo.setPurchaseToken(purchase.getPurchaseToken());
+                                            orderInfo.setOriginalJson(purchase.getOriginalJson());
+                                            orderInfo.setSignature(purchase.getSignature());
                                             orderInfo.setVerify("no");
                                             orderInfo.setConsume("no");
                                             saveOrder(mContext, orderInfo);
@@ -487,11 +486,11 @@ public class BillingManager {
                                             LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单");
 
                                             GooglePayInfo jsonArray = new GooglePayInfo();
-                                            jsonArray.setGoogleOrderId(purchase.ddd7ddddd7K());
-                                            jsonArray.setPurchaseToken(purchase.ddd7dddddK7());
-                                            jsonArray.setOriginalJson(purchase.ddd7dddddKd());
-                                            jsonArray.setSignature(purchase.ddd7dddddKK());
-                                            jsonArray.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
+                                            jsonArray.setGoogleOrderId(purchase.getOrderId());
+                                            jsonArray.setPurchaseToken(purchase.getPurchaseToken());
+                                            jsonArray.setOriginalJson(purchase.getOriginalJson());
+                                            jsonArray.setSignature(purchase.getSignature());
+                                            jsonArray.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
                                             jsonArray.setServerCode(SessionData.getInstance().getRefreshToken());
                                             jsonArray.setPassport(SessionData.getInstance().getCountryCode());
                                             jsonArray.setSiteCode(SessionData.getInstance().getLoginId());
@@ -525,15 +524,15 @@ public class BillingManager {
 
                     } else {
                         switch (billingResult.getResponseCode()) {
-                            case -3:
+                            case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
                                 // 服务超时
                                 reportEvent(950, "");
                                 break;
-                            case -1:
+                            case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
                                 // 服务断开
                                 reportEvent(951, "");
                                 break;
-                            case 1:
+                            case BillingClient.BillingResponseCode.USER_CANCELED:
                                 // 用户取消
                                 reportEvent(952, "");
                                 if (listener != null) {
@@ -541,33 +540,33 @@ public class BillingManager {
                                     paymentListener.onPayCancel();
                                 }
                                 break;
-                            case 2:
+                            case BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE:
                                 //  上报错误
                                 reportEvent(953, "");
                                 break;
-                            case 3:
+                            case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
                                 //  上报错误
                                 reportEvent(954, "");
                                 break;
 
-                            case 4:
+                            case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE:
                                 reportEvent(955, "");
                                 break;
-                            case 7:
+                            case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
                                 // 该用户已拥有此物品、代表该用户已进行购买 但并未消耗
                                 reportEvent(948, "");
                                 queryPurchases(mContext);
                                 break;
 
-                            case 5:
+                            case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
                                 reportEvent(956, "");
                                 break;
-                            case 6:
+                            case BillingClient.BillingResponseCode.ERROR:
                                 //  上报错误
                                 reportEvent(957, "");
                                 break;
 
-                            case 8:
+                            case BillingClient.BillingResponseCode.ITEM_NOT_OWNED:
                                 //  上报错误
                                 reportEvent(958, "");
                                 break;
@@ -581,16 +580,16 @@ public class BillingManager {
             if (billingClient == null) {
                 billingClient = BillingClient.newBuilder(mContext)
                         .setListener(purchasesUpdatedListener) // 初始化购买监听器
-                        .ddd7ddddd7K()
+                        .enablePendingPurchases()
                         .build();
             }
 
             // 谷歌支付 init
             // 连接支付服务
-            billingClient.startConnection(new BillingStateListener() {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.getResponseCode() == 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         LogUtil.log("LGameSdk", "[billing] init Connection OK");
                     }
                 }
@@ -607,13 +606,13 @@ public class BillingManager {
     public void consumePurchase(Context context, Purchase purchase) {
         try {
             LogUtil.log("LGameSdk", "进入消耗");
-            if (!consumeTimes.containsKey(purchase.ddd7ddddd7K())) {
-                consumeTimes.put(purchase.ddd7ddddd7K(), System.currentTimeMillis());
+            if (!consumeTimes.containsKey(purchase.getOrderId())) {
+                consumeTimes.put(purchase.getOrderId(), System.currentTimeMillis());
             }
-            if (billingClient != null && purchase.ddd7dddddK() == 1) {
-                LogUtil.log("LGameSdk", "[billing]消耗商品：商品id：" + purchase.ddd7dddd7dK() + "商品OrderId：" + purchase.ddd7ddddd7K() + "token:" + purchase.ddd7dddddK7());
+            if (billingClient != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                LogUtil.log("LGameSdk", "[billing]消耗商品：商品id：" + purchase.getProducts() + "商品OrderId：" + purchase.getOrderId() + "token:" + purchase.getPurchaseToken());
                 //消耗商品
-                ConsumeParams mConsumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.ddd7dddddK7()).build();
+                ConsumeParams mConsumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
                 final Purchase purchase2 = purchase;
                 final Context context2 = context;
@@ -622,16 +621,16 @@ public class BillingManager {
                     @Override
                     public void onConsumeResponse(BillingResult billingResult, final String s) {
                         String message = "";
-                        if (billingResult.getResponseCode() == 0) {
+                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                             LogUtil.log("LGameSdk", "[billing]consume  success ");
-                            reportEvent(913, purchase2.ddd7dddddKd());
+                            reportEvent(913, purchase2.getOriginalJson());
 
-                            GooglePayInfo orderInfo = loadOrder(context2, purchase2.dddd7ddddddK().dddd7ddddddK());
+                            GooglePayInfo orderInfo = loadOrder(context2, purchase2.getAccountIdentifiers().getObfuscatedAccountId());
                             if (orderInfo != null) {
-                                orderInfo.setGoogleOrderId(purchase2.ddd7ddddd7K());
-                                orderInfo.setPurchaseToken(purchase2.ddd7dddddK7());
-                                orderInfo.setOriginalJson(purchase2.ddd7dddddKd());
-                                orderInfo.setSignature(purchase2.ddd7dddddKK());
+                                orderInfo.setGoogleOrderId(purchase2.getOrderId());
+                                orderInfo.setPurchaseToken(purchase2.getPurchaseToken());
+                                orderInfo.setOriginalJson(purchase2.getOriginalJson());
+                                orderInfo.setSignature(purchase2.getSignature());
                                 orderInfo.setConsume("yes");
                                 LogUtil.log("LGameSdk", "Consume" + orderInfo.getConsume());
                                 saveOrder(context2, orderInfo);
@@ -646,11 +645,11 @@ public class BillingManager {
 
                                 LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单2");
                                 GooglePayInfo orderInfo2 = new GooglePayInfo();
-                                orderInfo2.setGoogleOrderId(purchase2.ddd7ddddd7K());
-                                orderInfo2.setPurchaseToken(purchase2.ddd7dddddK7());
-                                orderInfo2.setOriginalJson(purchase2.ddd7dddddKd());
-                                orderInfo2.setSignature(purchase2.ddd7dddddKK());
-                                orderInfo2.setOrderId(purchase2.dddd7ddddddK().dddd7ddddddK());
+                                orderInfo2.setGoogleOrderId(purchase2.getOrderId());
+                                orderInfo2.setPurchaseToken(purchase2.getPurchaseToken());
+                                orderInfo2.setOriginalJson(purchase2.getOriginalJson());
+                                orderInfo2.setSignature(purchase2.getSignature());
+                                orderInfo2.setOrderId(purchase2.getAccountIdentifiers().getObfuscatedAccountId());
                                 orderInfo2.setServerCode(SessionData.getInstance().getRefreshToken());
                                 orderInfo2.setPassport(SessionData.getInstance().getCountryCode());
                                 orderInfo2.setSiteCode(SessionData.getInstance().getLoginId());
@@ -675,16 +674,15 @@ public class BillingManager {
                             }
                             message = "[billing]消费成功: ";
                         } else {
-                            if (billingResult.getResponseCode() == 8) {
-                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.ddd7dddddKd());
+                            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_NOT_OWNED) {
+                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.getOriginalJson());
                                 message = "[billing]消耗失败8：" + billingResult.getResponseCode();
                             } else {
                                 LogUtil.log("LGameSdk", "[billing]失败原因：" + billingResult.getResponseCode());
-                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.ddd7dddddKd());
+                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.getOriginalJson());
 
-
-                                if (consumeTimes.containsKey(purchase2.ddd7ddddd7K())) {
-                                    Long atime = consumeTimes.get(purchase2.ddd7ddddd7K());
+                                if (consumeTimes.containsKey(purchase2.getOrderId())) {
+                                    Long atime = consumeTimes.get(purchase2.getOrderId());
                                     //  当前时间戳
                                     long currentTimeMillis = System.currentTimeMillis();
                                     // 首次消耗后90秒内失败则15秒后重试
@@ -714,7 +712,7 @@ public class BillingManager {
                         LogUtil.log("LGameSdk", message);
                     }
                 };
-                reportEvent(949, purchase.ddd7dddddKd());
+                reportEvent(949, purchase.getOriginalJson());
                 LogUtil.log("LGameSdk", "[billing]进行消耗：");
                 billingClient.consumeAsync(mConsumeParams, listeners);
             }
@@ -729,8 +727,8 @@ public class BillingManager {
             List<QueryProductDetailsParams.Product> queryProductDetailsParamsList = new ArrayList<>();
             queryProductDetailsParamsList.add(
                     QueryProductDetailsParams.Product.newBuilder()
-                            .ddd7ddddd7K(itemId)
-                            .ddd7dddddKd("inapp")
+                            .setProductId(itemId)
+                            .setProductType(BillingClient.ProductType.INAPP)
                             .build());
 
             QueryProductDetailsParams queryProductDetailsParams =
@@ -743,7 +741,7 @@ public class BillingManager {
                     (BillingResult billingResult, List<ProductDetails> productDetailsList) -> {
                         // check billingResult
                         // process returned productDetailsList
-                        if (productDetailsList == null || billingResult.getResponseCode() != 0) {
+                        if (productDetailsList == null || billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                             LogUtil.log("ssss", "进来了944");
                             reportEvent(944, "");
                             if (listener != null) {
@@ -758,7 +756,7 @@ public class BillingManager {
                             LogUtil.log("ssss", productDetailsList.size() + "");
                             reportEvent(943, "");
                             for (ProductDetails prod : productDetailsList) {
-                                if (itemId.equals(prod.ddd7ddddd7K())) {
+                                if (itemId.equals(prod.getProductId())) {
                                     LogUtil.log("ssss", "发起支付");
                                     launchPurchase(activity, orderID, prod);
                                 }
@@ -766,7 +764,6 @@ public class BillingManager {
                         }
                     }
             );
-
 
         } catch (Exception e) {
         }
@@ -828,31 +825,31 @@ public class BillingManager {
 
     public void queryPurchases(Context context) {
         try {
-            PurchaseQueryListener purchasesResponseListener = new PurchaseQueryListener() {
+            PurchasesResponseListener purchasesResponseListener = new PurchasesResponseListener() {
                 @Override
                 public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-                    if (billingResult.getResponseCode() == 0 && list != null) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
                         LogUtil.log("LGameSdk", "[billing]" + list.toString());
                         for (Purchase purchase : list) {
                             if (purchase != null) {
                                 LogUtil.log("LGameSdk", "[billing]调用消耗1");
-                                GooglePayInfo orderInfo = loadOrder(context, purchase.dddd7ddddddK().dddd7ddddddK());
+                                GooglePayInfo orderInfo = loadOrder(context, purchase.getAccountIdentifiers().getObfuscatedAccountId());
                                 if (orderInfo != null) {
-                                    orderInfo.setGoogleOrderId(purchase.ddd7ddddd7K());
-                                    orderInfo.setPurchaseToken(purchase.ddd7dddddK7());
-                                    orderInfo.setOriginalJson(purchase.ddd7dddddKd());
-                                    orderInfo.setSignature(purchase.ddd7dddddKK());
+                                    orderInfo.setGoogleOrderId(purchase.getOrderId());
+                                    orderInfo.setPurchaseToken(purchase.getPurchaseToken());
+                                    orderInfo.setOriginalJson(purchase.getOriginalJson());
+                                    orderInfo.setSignature(purchase.getSignature());
                                     orderInfo.setVerify("no");
                                     saveOrder(context, orderInfo);
                                     reportOrderWithPurchase(context, orderInfo, 31, 0, purchase);
                                 } else {
                                     LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单3");
                                     GooglePayInfo jsonArray = new GooglePayInfo();
-                                    jsonArray.setGoogleOrderId(purchase.ddd7ddddd7K());
-                                    jsonArray.setPurchaseToken(purchase.ddd7dddddK7());
-                                    jsonArray.setOriginalJson(purchase.ddd7dddddKd());
-                                    jsonArray.setSignature(purchase.ddd7dddddKK());
-                                    jsonArray.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
+                                    jsonArray.setGoogleOrderId(purchase.getOrderId());
+                                    jsonArray.setPurchaseToken(purchase.getPurchaseToken());
+                                    jsonArray.setOriginalJson(purchase.getOriginalJson());
+                                    jsonArray.setSignature(purchase.getSignature());
+                                    jsonArray.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
                                     jsonArray.setServerCode(SessionData.getInstance().getRefreshToken());
                                     jsonArray.setPassport(SessionData.getInstance().getCountryCode());
                                     jsonArray.setSiteCode(SessionData.getInstance().getLoginId());
@@ -871,7 +868,6 @@ public class BillingManager {
 
                                 }
 
-
                             }
                         }
                     }
@@ -879,7 +875,7 @@ public class BillingManager {
             };
 
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                    .setProductType("inapp").build(), purchasesResponseListener);
+                    .setProductType(BillingClient.ProductType.INAPP).build(), purchasesResponseListener);
         } catch (Exception e) {
         }
     }
@@ -1115,7 +1111,6 @@ public class BillingManager {
                 //移除过期订单
                 OrderInfoStore.removeOrder(context, removeOrderList.get(i).getOrderId());
             }
-
 
             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override

@@ -12,18 +12,17 @@ public final class ProductDetails {
         this.productType = productType;
     }
 
-    /** Product id. */
-    public String ddd7ddddd7K() {
+    public String getProductId() {
         return productId;
     }
 
-    /** Product type, "inapp" or "subs". */
-    public String ddd7dddddKd() {
+    /** "inapp" or "subs". */
+    public String getProductType() {
         return productType;
     }
 
-    /** Subscription offer details; the stand-in has none, so this is always null. */
-    public List<SubscriptionOfferDetails> ddd7dddddK() {
+    /** The stand-in has none, so this is always null. */
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return null;
     }
 
@@ -34,8 +33,7 @@ public final class ProductDetails {
             this.offerToken = offerToken;
         }
 
-        /** Offer token. */
-        public String dddd7ddddddK() {
+        public String getOfferToken() {
             return offerToken;
         }
     }

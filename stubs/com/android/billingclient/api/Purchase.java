@@ -18,33 +18,27 @@ public class Purchase {
         this.json = new JSONObject(originalJson);
     }
 
-    /** Purchase state; 1 means purchased. */
-    public int ddd7dddddK() {
+    public int getPurchaseState() {
         return json.optInt("purchaseState");
     }
 
-    /** Order id. */
-    public String ddd7ddddd7K() {
+    public String getOrderId() {
         return json.optString("orderId");
     }
 
-    /** Purchase token. */
-    public String ddd7dddddK7() {
+    public String getPurchaseToken() {
         return json.optString("purchaseToken");
     }
 
-    /** The original JSON. */
-    public String ddd7dddddKd() {
+    public String getOriginalJson() {
         return originalJson;
     }
 
-    /** The signature. */
-    public String ddd7dddddKK() {
+    public String getSignature() {
         return signature;
     }
 
-    /** Product ids. */
-    public List<String> ddd7dddd7dK() {
+    public List<String> getProducts() {
         List<String> productIds = new ArrayList<>();
         if (json.has("productId")) {
             productIds.add(json.optString("productId"));
@@ -52,9 +46,12 @@ public class Purchase {
         return productIds;
     }
 
-    /** Account identifiers. */
-    public AccountIdentifiers dddd7ddddddK() {
+    public AccountIdentifiers getAccountIdentifiers() {
         return new AccountIdentifiers(json.optString("obfuscatedAccountId", null));
+    }
+
+    public @interface PurchaseState {
+        int PURCHASED = 1;
     }
 
     public static final class AccountIdentifiers {
@@ -64,8 +61,8 @@ public class Purchase {
             this.obfuscatedAccountId = obfuscatedAccountId;
         }
 
-        /** Obfuscated account id (null when the purchase has none). */
-        public String dddd7ddddddK() {
+        /** Null when the purchase has none. */
+        public String getObfuscatedAccountId() {
             return obfuscatedAccountId;
         }
     }

@@ -52,14 +52,12 @@ public final class QueryProductDetailsParams {
             private String productId;
             private String productType;
 
-            /** Sets the product id. */
-            public Builder ddd7ddddd7K(String productId) {
+            public Builder setProductId(String productId) {
                 this.productId = productId;
                 return this;
             }
 
-            /** Sets the product type. */
-            public Builder ddd7dddddKd(String productType) {
+            public Builder setProductType(String productType) {
                 this.productType = productType;
                 return this;
             }

@@ -1,11 +1,8 @@
 // Stand-in for the Google Play Billing library (that library is not available here).
-package billingapi;
-
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
+package com.android.billingclient.api;
 
 import java.util.List;
 
-public interface PurchaseQueryListener {
+public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
 }

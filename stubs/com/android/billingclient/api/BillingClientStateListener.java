@@ -1,9 +1,7 @@
 // Stand-in for the Google Play Billing library (that library is not available here).
-package billingapi;
+package com.android.billingclient.api;
 
-import com.android.billingclient.api.BillingResult;
-
-public interface BillingStateListener {
+public interface BillingClientStateListener {
     void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();

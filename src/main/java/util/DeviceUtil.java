@@ -66,17 +66,17 @@ public class DeviceUtil {
      * Sent as googleId. Google's advertising id needs Play services, which this build does not
      * carry, so the device's Android id stands in its place.
      */
-    public static String getAvatar(Context context) {
+    public static String getGoogleId(Context context) {
         return getSecret(context);
     }
 
     /** Sent as adjustId: Adjust's id for this device, null until Adjust has given it. */
-    public static String getDeviceId(Context context) {
+    public static String getAdjustId(Context context) {
         return AdjustTracker.getInstance().getAdid();
     }
 
     /** Sent as random: a new random value on every call. */
-    public static String getReferralCode(Context context) {
+    public static String getRandomId(Context context) {
         return UUID.randomUUID().toString();
     }
 

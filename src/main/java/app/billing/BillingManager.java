@@ -402,13 +402,13 @@ public class BillingManager {
             try {
                 JSONObject jsonArray = new JSONObject();
                 jsonArray.put("orderID", cpOrderID1);
-                jsonArray.put("serverCode", SessionData.getInstance().getRefreshToken());
-                jsonArray.put("passport", SessionData.getInstance().getCountryCode());
+                jsonArray.put("serverCode", SessionData.getInstance().getServerCode());
+                jsonArray.put("passport", SessionData.getInstance().getPassport());
                 jsonArray.put("googleOrderId", "");
                 jsonArray.put("purchaseToken", "");
                 jsonArray.put("originalJson", "");
                 jsonArray.put("signature", "");
-                jsonArray.put("siteCode", SessionData.getInstance().getLoginId());
+                jsonArray.put("siteCode", SessionData.getInstance().getSiteCode());
                 jsonArray.put("gameCode", SessionData.getInstance().getGameCode());
                 jsonArray.put("logTiem", String.valueOf(System.currentTimeMillis()));
                 jsonArray.put("consume", "no");
@@ -491,9 +491,9 @@ public class BillingManager {
                                             jsonArray.setOriginalJson(purchase.getOriginalJson());
                                             jsonArray.setSignature(purchase.getSignature());
                                             jsonArray.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
-                                            jsonArray.setServerCode(SessionData.getInstance().getRefreshToken());
-                                            jsonArray.setPassport(SessionData.getInstance().getCountryCode());
-                                            jsonArray.setSiteCode(SessionData.getInstance().getLoginId());
+                                            jsonArray.setServerCode(SessionData.getInstance().getServerCode());
+                                            jsonArray.setPassport(SessionData.getInstance().getPassport());
+                                            jsonArray.setSiteCode(SessionData.getInstance().getSiteCode());
                                             jsonArray.setGameCode(SessionData.getInstance().getGameCode());
                                             jsonArray.setPrice("0");
                                             jsonArray.setProductId("not");
@@ -650,9 +650,9 @@ public class BillingManager {
                                 orderInfo2.setOriginalJson(purchase2.getOriginalJson());
                                 orderInfo2.setSignature(purchase2.getSignature());
                                 orderInfo2.setOrderId(purchase2.getAccountIdentifiers().getObfuscatedAccountId());
-                                orderInfo2.setServerCode(SessionData.getInstance().getRefreshToken());
-                                orderInfo2.setPassport(SessionData.getInstance().getCountryCode());
-                                orderInfo2.setSiteCode(SessionData.getInstance().getLoginId());
+                                orderInfo2.setServerCode(SessionData.getInstance().getServerCode());
+                                orderInfo2.setPassport(SessionData.getInstance().getPassport());
+                                orderInfo2.setSiteCode(SessionData.getInstance().getSiteCode());
                                 orderInfo2.setGameCode(SessionData.getInstance().getGameCode());
                                 orderInfo2.setPrice("0");
                                 orderInfo2.setProductId("not");
@@ -850,9 +850,9 @@ public class BillingManager {
                                     jsonArray.setOriginalJson(purchase.getOriginalJson());
                                     jsonArray.setSignature(purchase.getSignature());
                                     jsonArray.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
-                                    jsonArray.setServerCode(SessionData.getInstance().getRefreshToken());
-                                    jsonArray.setPassport(SessionData.getInstance().getCountryCode());
-                                    jsonArray.setSiteCode(SessionData.getInstance().getLoginId());
+                                    jsonArray.setServerCode(SessionData.getInstance().getServerCode());
+                                    jsonArray.setPassport(SessionData.getInstance().getPassport());
+                                    jsonArray.setSiteCode(SessionData.getInstance().getSiteCode());
                                     jsonArray.setGameCode(SessionData.getInstance().getGameCode());
                                     jsonArray.setPrice("0");
                                     jsonArray.setProductId("not");

@@ -121,7 +121,7 @@ public class GameSdkManager {
         return callback;
     }
 
-    public void init(Activity activity, String authToken, String refreshToken, SdkCallback callback) {
+    public void init(Activity activity, String gameCode, String siteCode, SdkCallback callback) {
         LogUtil.d("LGameSdk", "进入初始化");
         if (ApiConfig.debugMode) {
             ToastHelper.show(activity, "当前是测试环境 ，只对测试人员使用");
@@ -143,26 +143,26 @@ public class GameSdkManager {
                 context.getResources();
                 Display display = DeviceUtil.getWindowManager(context).getDefaultDisplay();
                 sessionData.attachContext(context.getApplicationContext());
-                sessionData.setTimeout(display.getWidth());
-                sessionData.setPort(display.getHeight());
+                sessionData.setScreenWidth(display.getWidth());
+                sessionData.setScreenHeight(display.getHeight());
                 sessionData.setRegion(DeviceUtil.getRegion(context));
                 sessionData.setSecret(DeviceUtil.getSecret(context));
                 DeviceUtil.prepareBrand();
                 String brand = Build.BRAND;
                 DeviceUtil.prepareModel();
-                sessionData.setSignature(brand + " " + Build.MODEL);
+                sessionData.setDeviceModel(brand + " " + Build.MODEL);
                 DeviceUtil.prepareVersion();
-                sessionData.setVersion(Build.VERSION.RELEASE);
-                sessionData.setSessionType(DeviceUtil.getVersionCode(context));
-                sessionData.setServerUrl(context.getPackageName());
-                sessionData.setAuthToken(authToken);
-                sessionData.setLoginId(refreshToken);
+                sessionData.setOsVersion(Build.VERSION.RELEASE);
+                sessionData.setVersionCode(DeviceUtil.getVersionCode(context));
+                sessionData.setPackageName(context.getPackageName());
+                sessionData.setGameCode(gameCode);
+                sessionData.setSiteCode(siteCode);
                 try {
                     Map<String, Object> params = new HashMap<>();
                     params.put("gameCode", SessionData.getInstance().getGameCode());
                     params.put("siteCode", SessionData.getInstance().getSiteCode());
-                    params.put("packageName", SessionData.getInstance().getServerUrl());
-                    params.put("packageVersion", SessionData.getInstance().getSessionType());
+                    params.put("packageName", SessionData.getInstance().getPackageName());
+                    params.put("packageVersion", SessionData.getInstance().getVersionCode());
                     params.put("os", "android");
                     params.put("language", LySdkApplication.language);
                     String queryString = HttpParams.buildQuery(params);
@@ -174,9 +174,9 @@ public class GameSdkManager {
                                 public void onSuccess(String retDataStr) {
                                     try {
                                         JSONObject retData = new JSONObject(retDataStr);
-                                        SessionData.getInstance().setRetryCount(retData.optInt("openFBButton"));
-                                        SessionData.getInstance().setExpiry(retData.optInt("excTime"));
-                                        SessionData.getInstance().setLocale(retData.optString("protoUrl"));
+                                        SessionData.getInstance().setOpenFbButton(retData.optInt("openFBButton"));
+                                        SessionData.getInstance().setExcTime(retData.optInt("excTime"));
+                                        SessionData.getInstance().setProtoUrl(retData.optString("protoUrl"));
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -255,14 +255,10 @@ public class GameSdkManager {
                 }
 
                 SessionData sessionData = SessionData.getInstance();
-                String onid = DeviceUtil.getOnid(activity, sessionData.getGameCode());
-                sessionData.setAccountName(onid);
-                String avatar = DeviceUtil.getAvatar(activity);
-                sessionData.setAvatarUrl(avatar);
-                String deviceId = DeviceUtil.getDeviceId(activity);
-                sessionData.setDeviceId(deviceId);
-                String referralCode = DeviceUtil.getReferralCode(activity);
-                sessionData.setReferralCode(referralCode);
+                sessionData.setOnid(DeviceUtil.getOnid(activity, sessionData.getGameCode()));
+                sessionData.setGoogleId(DeviceUtil.getGoogleId(activity));
+                sessionData.setAdjustId(DeviceUtil.getAdjustId(activity));
+                sessionData.setRandomId(DeviceUtil.getRandomId(activity));
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -321,7 +317,7 @@ public class GameSdkManager {
                 serverId = "ldhpbbr" + serverId;
                 LogUtil.d("LGameSdk", "处理后的serverId：" + serverId);
             }
-            SessionData.getInstance().setServerId(serverId);
+            SessionData.getInstance().setServerCode(serverId);
         }
 // 当进入支付接口时，上传1个事件。
         reportSwitchPoint("50");
@@ -331,20 +327,20 @@ public class GameSdkManager {
             JSONObject payJson1 = new JSONObject(payJsonStr);
             Map<String, Object> params = new HashMap<>();
             params.put("DeviceID", DeviceUtil.getOnid(context, SessionData.getInstance().getGameCode()));
-            params.put("ck", SessionData.getInstance().getPinCode());
+            params.put("ck", SessionData.getInstance().getCk());
             params.put("desc", payJson1.opt("goodsDesc"));
             params.put("gameCode", SessionData.getInstance().getGameCode());
             params.put("itemCode", payJson1.opt("itemCode"));
             params.put("language", LySdkApplication.language);
             params.put("os", "android");
-            params.put("packageName", SessionData.getInstance().getServerUrl());
-            params.put("packageVersion", SessionData.getInstance().getSessionType());
+            params.put("packageName", SessionData.getInstance().getPackageName());
+            params.put("packageVersion", SessionData.getInstance().getVersionCode());
             params.put("passport", SessionData.getInstance().getPassport());
             params.put("roleLevel", payJson1.opt("roleLevel"));
             params.put("roleid", payJson1.opt("roleId"));
-            params.put("serverCode", SessionData.getInstance().getRefreshToken());
+            params.put("serverCode", SessionData.getInstance().getServerCode());
             params.put("siteCode", SessionData.getInstance().getSiteCode());
-            params.put("t", SessionData.getInstance().getNickname());
+            params.put("t", SessionData.getInstance().getT());
             params.put("tokenParams", payJson1.opt("param"));
             String queryString = HttpParams.buildQuery(params);
             String paymentUrl = ApiConfig.getInstance().payPageUrl;
@@ -398,7 +394,7 @@ public class GameSdkManager {
         params.put("serverCode", serverCode);
         params.put("passport", SessionData.getInstance().getPassport());
         params.put("roleid", roleId);
-        params.put("packageName", SessionData.getInstance().getServerUrl());
+        params.put("packageName", SessionData.getInstance().getPackageName());
         params.put("os", "android");
         String language = LySdkApplication.language;
         params.put("language", language);
@@ -738,16 +734,16 @@ public class GameSdkManager {
         loginParams.put("language", LySdkApplication.language);
         loginParams.put("onid", DeviceUtil.getOnid(context, SessionData.getInstance().getGameCode()));
         loginParams.put("os", "android");
-        loginParams.put("packageName", SessionData.getInstance().getServerUrl());
-        loginParams.put("packageVersion", SessionData.getInstance().getSessionType());
+        loginParams.put("packageName", SessionData.getInstance().getPackageName());
+        loginParams.put("packageVersion", SessionData.getInstance().getVersionCode());
         loginParams.put("siteCode", SessionData.getInstance().getSiteCode());
         loginParams.put("isSwitch", isSwitch);
         if (isBind) {
             loginParams.put("isBind", "y");
         }
-        loginParams.put("googleId", SessionData.getInstance().getAvatarUrl());
-        loginParams.put("adjustId", SessionData.getInstance().getDeviceId());
-        loginParams.put("random", SessionData.getInstance().getReferralCode());
+        loginParams.put("googleId", SessionData.getInstance().getGoogleId());
+        loginParams.put("adjustId", SessionData.getInstance().getAdjustId());
+        loginParams.put("random", SessionData.getInstance().getRandomId());
         String loginUrl = ApiConfig.getInstance().getLoginUrl() + HttpParams.buildQuery(loginParams);
         LogUtil.d("LGameSdk", "登录url：" + loginUrl);
         Intent intent = new Intent(context, LoginActivity.class);
@@ -850,7 +846,7 @@ public class GameSdkManager {
             loginMap.put("passportLogin", passportLogin);
             loginMap.put("tLogin", tLogin);
             loginMap.put("ckLogin", ckLogin);
-            loginMap.put("onid", SessionData.getInstance().getAccountName());
+            loginMap.put("onid", SessionData.getInstance().getOnid());
             AdjustTracker.getInstance().trackEvent(context, "vwjgx1", 0.0, loginMap);
         } catch (Exception e) {
         }
@@ -864,7 +860,7 @@ public class GameSdkManager {
             loginMap.put("passportLogin", passportLogin);
             loginMap.put("tLogin", tLogin);
             loginMap.put("ckLogin", ckLogin);
-            loginMap.put("onid", SessionData.getInstance().getAccountName());
+            loginMap.put("onid", SessionData.getInstance().getOnid());
             AdjustTracker.getInstance().trackEvent(context, "5xn06s", 0.0, loginMap);
 
         } catch (Exception e) {
@@ -875,7 +871,7 @@ public class GameSdkManager {
         try {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", onLoginPoints);
-            loginMap.put("onid", SessionData.getInstance().getAccountName());
+            loginMap.put("onid", SessionData.getInstance().getOnid());
             AdjustTracker.getInstance().trackEvent(context, "5cdwe6", 0.0, loginMap);
 
         } catch (Exception e) {
@@ -886,7 +882,7 @@ public class GameSdkManager {
         try {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", specialPoints);
-            loginMap.put("onid", SessionData.getInstance().getAccountName());
+            loginMap.put("onid", SessionData.getInstance().getOnid());
             AdjustTracker.getInstance().trackEvent(context, "hnz57o", 0.0, loginMap);
 
         } catch (Exception e) {
@@ -897,7 +893,7 @@ public class GameSdkManager {
         try {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", specialPoints);
-            loginMap.put("onid", SessionData.getInstance().getAccountName());
+            loginMap.put("onid", SessionData.getInstance().getOnid());
             AdjustTracker.getInstance().trackEvent(context, "xyxs8p", 0.0, loginMap);
 
         } catch (Exception e) {
@@ -908,7 +904,7 @@ public class GameSdkManager {
         try {
             HashMap<String, String> loginMap = new HashMap<>();
             loginMap.put("gamePoint", payPoints);
-            loginMap.put("onid", SessionData.getInstance().getAccountName());
+            loginMap.put("onid", SessionData.getInstance().getOnid());
             AdjustTracker.getInstance().trackEvent(context, "pthp5t", 0.0, loginMap);
 
         } catch (Exception e) {
@@ -944,7 +940,7 @@ public class GameSdkManager {
             postParams.put("os", "android");
             postParams.put("language", LySdkApplication.language);
             postParams.put("gameCode", SessionData.getInstance().getGameCode());
-            postParams.put("packageName", SessionData.getInstance().getServerUrl());
+            postParams.put("packageName", SessionData.getInstance().getPackageName());
             if (onRoleIdMap.containsKey("roleId")) {
                 postParams.put("roleid", onRoleIdMap.get("roleId"));
             } else {
@@ -952,7 +948,7 @@ public class GameSdkManager {
             }
 
             postParams.put("serverCode", onLoginPoints);
-            postParams.put("onid", SessionData.getInstance().getAccountName());
+            postParams.put("onid", SessionData.getInstance().getOnid());
             postParams.put("passport", SessionData.getInstance().getPassport());
 
             String postData = HttpParams.buildQuery(postParams);
@@ -1015,7 +1011,7 @@ public class GameSdkManager {
         if (onLoginPoints.equals("3")) {
             LogUtil.d("LGameSdk", "角色登录上报：" + map.toString());
 //存储serverCode,之后用于游戏上报
-            SessionData.getInstance().setServerId(serverCode);
+            SessionData.getInstance().setServerCode(serverCode);
             Bundle bundle = new Bundle();
             bundle.putString("ORDER_ID", Data.get("roleId"));
             AnalyticsTracker.getInstance().logEvent(GameSdkManager.getInstance().context, "StartTrial", 0.0D, bundle);
@@ -1137,8 +1133,8 @@ public class GameSdkManager {
             postParams.put("gameCode", SessionData.getInstance().getGameCode());
             postParams.put("passport", SessionData.getInstance().getPassport());
             postParams.put("language", LySdkApplication.language);
-            postParams.put("packageVersion", SessionData.getInstance().getSessionType());
-            postParams.put("packageName", SessionData.getInstance().getServerUrl());
+            postParams.put("packageVersion", SessionData.getInstance().getVersionCode());
+            postParams.put("packageName", SessionData.getInstance().getPackageName());
             LogUtil.d("LGameSdk", "payChange;+" + postParams.toString());
             HttpClient.get(ApiConfig.getInstance().payChangeUrl + HttpParams.buildQuery(postParams), "", 1000, new HttpCallback() {
                 @Override
@@ -1154,7 +1150,7 @@ public class GameSdkManager {
                         if (code == 1) {
                             runPayTaskFor(GameSdkManager.this, itemCode, s1, s2, s3, s4, packageName, 1, dialogContent, url, status);
                         } else {
-                            runPayTaskFor(GameSdkManager.this, itemCode, s1, s2, s3, s4, SessionData.getInstance().getServerUrl(), 0, "", "", 0);
+                            runPayTaskFor(GameSdkManager.this, itemCode, s1, s2, s3, s4, SessionData.getInstance().getPackageName(), 0, "", "", 0);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1185,7 +1181,7 @@ public class GameSdkManager {
             postParams.put("itemCode", payJson1.opt("itemCode"));
             postParams.put("language", LySdkApplication.language);
             postParams.put("os", "android");
-            postParams.put("packageName", SessionData.getInstance().getServerUrl());
+            postParams.put("packageName", SessionData.getInstance().getPackageName());
             LogUtil.d("LGameSdk", "goToPay;+" + postParams.toString());
             HttpClient.get(ApiConfig.getInstance().purchaseUrl + HttpParams.buildQuery(postParams), "", 1000,
                     new HttpCallback() {

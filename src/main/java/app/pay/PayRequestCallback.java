@@ -51,14 +51,14 @@ public class PayRequestCallback extends HttpCallback {
         try {
             Map params = new HashMap();
             params.put("SessionID_LP", sessionId);
-            params.put("passport", SessionData.getInstance().getCountryCode());
+            params.put("passport", SessionData.getInstance().getPassport());
             params.put("itemCode", itemCode);
             params.put("money", price);
             params.put("currency", currency);
-            params.put("siteCode", SessionData.getInstance().getLoginId());
+            params.put("siteCode", SessionData.getInstance().getSiteCode());
             params.put("gameCode", SessionData.getInstance().getGameCode());
-            params.put("serverCode", SessionData.getInstance().getRefreshToken());
-            params.put("packageName", SessionData.getInstance().getServerUrl());
+            params.put("serverCode", SessionData.getInstance().getServerCode());
+            params.put("packageName", SessionData.getInstance().getPackageName());
             params.put("packageNameA", otherPackageName);
             params.put("payTag", "payGpointAndLpoint");
             // This request always sends 0 here.

@@ -38,10 +38,8 @@ public class PurchaseCallback extends HttpCallback {
             params.put("productId", itemCode);
             params.put("price", payRequestCallback.price);
             params.put("roleid", payRequestCallback.roleId);
-            // serverCode comes from getRefreshToken and passport from getCountryCode, the same
-            // mapping PayRequestCallback uses; keep the two in step.
-            params.put("serverCode", SessionData.getInstance().getRefreshToken());
-            params.put("passport", SessionData.getInstance().getCountryCode());
+            params.put("serverCode", SessionData.getInstance().getServerCode());
+            params.put("passport", SessionData.getInstance().getPassport());
 
             if (payRequestCallback.payType == 0) {
                 OrderService.getInstance().submitOrder(payRequestCallback.gameSdkManager.activity, params);
@@ -53,10 +51,10 @@ public class PurchaseCallback extends HttpCallback {
                     Intent intent = GameSdkManager.buildLaunchIntentFor(payRequestCallback.gameSdkManager, payRequestCallback.otherPackageName, payRequestCallback.otherPackageName + ".MainTwoActivity");
                     intent.putExtra("cpOrderID", orderID);
                     intent.putExtra("productId", itemCode);
-                    intent.putExtra("packageName", SessionData.getInstance().getServerUrl());
-                    intent.putExtra("serverCode", SessionData.getInstance().getRefreshToken());
-                    intent.putExtra("passport", SessionData.getInstance().getCountryCode());
-                    intent.putExtra("siteCode", SessionData.getInstance().getLoginId());
+                    intent.putExtra("packageName", SessionData.getInstance().getPackageName());
+                    intent.putExtra("serverCode", SessionData.getInstance().getServerCode());
+                    intent.putExtra("passport", SessionData.getInstance().getPassport());
+                    intent.putExtra("siteCode", SessionData.getInstance().getSiteCode());
                     intent.putExtra("gameCode", SessionData.getInstance().getGameCode());
                     intent.putExtra("price", payRequestCallback.price);
                     intent.putExtra("roleId", payRequestCallback.roleId);

@@ -10,27 +10,27 @@ import android.content.Context;
 public class SessionData {
     public static SessionData instance = null;
 
-    public String serverUrl;
-    public String authToken;
-    public String refreshToken;
-    public String nickname;
-    public String avatarUrl;
-    public String deviceId;
-    public String loginId;
+    public String packageName;
+    public String gameCode;
+    public String serverCode;
+    public String t;
+    public String googleId;
+    public String adjustId;
+    public String siteCode;
     /**
-     * Any int is accepted here; setSessionType does no range check.
+     * Any int is accepted here; setVersionCode does no range check.
      */
-    public int sessionType;
-    public String pinCode;
+    public int versionCode;
+    public String ck;
 
     /**
-     * Until set, the booleans read false, sessionType reads 0 and every String field reads null.
+     * Until set, the booleans read false, versionCode reads 0 and every String field reads null.
      */
     public boolean termsAccepted = false;
 
-    public String countryCode;
-    public boolean autoLogin = false;
-    public String accountName, referralCode;
+    public String passport;
+    public boolean loggedIn = false;
+    public String onid, randomId;
 
     /**
      * Created lazily. The repeated null check inside the lock stops threads that raced past the
@@ -47,40 +47,40 @@ public class SessionData {
         return instance;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setT(String t) {
+        this.t = t;
     }
 
-    public String getLoginId() {
-        return this.loginId;
+    public String getSiteCode() {
+        return this.siteCode;
     }
 
-    public void setLoginId(String loginId) {
-        this.loginId = loginId;
+    public void setSiteCode(String siteCode) {
+        this.siteCode = siteCode;
     }
 
-    public void setSessionType(int sessionType) {
-        this.sessionType = sessionType;
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 
-    public String getNickname() {
-        return this.nickname;
+    public String getT() {
+        return this.t;
     }
 
-    public void setRefreshToken(String refreshToken) {
-        this.refreshToken = refreshToken;
+    public void setServerCode(String serverCode) {
+        this.serverCode = serverCode;
     }
 
-    public String getRefreshToken() {
-        return this.refreshToken;
+    public String getServerCode() {
+        return this.serverCode;
     }
 
-    public void setAvatarUrl(String avatarUrl) {
-        this.avatarUrl = avatarUrl;
+    public void setGoogleId(String googleId) {
+        this.googleId = googleId;
     }
 
-    public String getAvatarUrl() {
-        return this.avatarUrl;
+    public String getGoogleId() {
+        return this.googleId;
     }
 
     public void setTermsAccepted(boolean termsAccepted) {
@@ -91,67 +91,67 @@ public class SessionData {
         return this.termsAccepted;
     }
 
-    public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
+    public void setPassport(String passport) {
+        this.passport = passport;
     }
 
-    public String getCountryCode() {
-        return this.countryCode;
+    public String getPassport() {
+        return this.passport;
     }
 
-    public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
     }
 
-    public boolean isAutoLogin() {
-        return this.autoLogin;
+    public boolean isLoggedIn() {
+        return this.loggedIn;
     }
 
-    public void setAuthToken(String authToken) {
-        this.authToken = authToken;
+    public void setGameCode(String gameCode) {
+        this.gameCode = gameCode;
     }
 
-    public String getAuthToken() {
-        return this.authToken;
+    public String getGameCode() {
+        return this.gameCode;
     }
 
-    public void setTimeout(int timeout) {
+    public void setScreenWidth(int screenWidth) {
     }
 
     public void setRegion(String region) {
     }
 
-    public void setSignature(String signature) {
+    public void setDeviceModel(String deviceModel) {
 
     }
 
-    public void setVersion(String version) {
+    public void setOsVersion(String osVersion) {
     }
 
     public void setSecret(String secret) {
     }
 
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
+    public void setAdjustId(String adjustId) {
+        this.adjustId = adjustId;
     }
 
-    public void setReferralCode(String referralCode) {
-        this.referralCode = referralCode;
+    public void setRandomId(String randomId) {
+        this.randomId = randomId;
 
     }
-    public String getReferralCode(){
-        return this.referralCode;
+    public String getRandomId(){
+        return this.randomId;
     }
-    public String getDeviceId() {
-        return this.deviceId;
-    }
-
-    public void setPort(int port) {
-    }
-    public void setRetryCount(int retryCount) {
+    public String getAdjustId() {
+        return this.adjustId;
     }
 
-    public void setExpiry(long expiry) {
+    public void setScreenHeight(int screenHeight) {
+    }
+    public void setOpenFbButton(int openFbButton) {
+    }
+
+    public void setExcTime(long excTime) {
     }
 
     public void setPriority(int priority) {
@@ -166,77 +166,38 @@ public class SessionData {
     public void setDeviceKey(String deviceKey){
     }
 
-    public void setLocale(String locale) {
+    public void setProtoUrl(String protoUrl) {
     }
 
     public void attachContext(Context context) {
     }
 
-    public void setServerUrl(String serverUrl) {
-        this.serverUrl = serverUrl;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
-    public String getServerUrl() {
-        return this.serverUrl;
+    public String getPackageName() {
+        return this.packageName;
     }
 
-    public void setPinCode(String pinCode) {
-        this.pinCode = pinCode;
+    public void setCk(String ck) {
+        this.ck = ck;
     }
 
-    public String getPinCode() {
-        return this.pinCode;
+    public String getCk() {
+        return this.ck;
     }
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
+    public void setOnid(String onid) {
+        this.onid = onid;
     }
 
-    public String getAccountName() {
-        return this.accountName;
+    public String getOnid() {
+        return this.onid;
     }
-    public int getSessionType() {
-        return this.sessionType;
+    public int getVersionCode() {
+        return this.versionCode;
     }
 
     public void setAuthKey(String authKey) {
-    }
-
-    /** The game's code, given at init. */
-    public String getGameCode() {
-        return this.authToken;
-    }
-
-    /** The site code, kept as loginId. */
-    public String getSiteCode() {
-        return this.loginId;
-    }
-
-    /** The player's passport, kept as countryCode. */
-    public String getPassport() {
-        return this.countryCode;
-    }
-
-    /** Whether a player is logged in, kept as autoLogin. */
-    public boolean isLoggedIn() {
-        return this.autoLogin;
-    }
-
-    /** The game server's code, kept as refreshToken. */
-    public void setServerId(String serverId) {
-        this.refreshToken = serverId;
-    }
-
-    public String getServerCode() {
-        return this.refreshToken;
-    }
-
-    /** The app's package name, kept as serverUrl. */
-    public String getPackageName() {
-        return this.serverUrl;
-    }
-
-    /** The app's version code, kept as sessionType. */
-    public int getVersionCode() {
-        return this.sessionType;
     }
 }

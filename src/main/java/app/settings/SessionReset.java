@@ -23,16 +23,16 @@ public class SessionReset {
 
     public void reset() {
         SessionData.getInstance().setAuthKey("");
-        SessionData.getInstance().setCountryCode("");
-        SessionData.getInstance().setAutoLogin(false);
+        SessionData.getInstance().setPassport("");
+        SessionData.getInstance().setLoggedIn(false);
         SessionData.getInstance().setPriority(0);
         SessionData.getInstance().setChannel("");
         SessionData.getInstance().setStore("");
         SessionData.getInstance().setDeviceKey("");
-        SessionData.getInstance().setAutoLogin(false);
-        SessionData.getInstance().setNickname("");
-        SessionData.getInstance().setPinCode("");
-        SessionData.getInstance().setRefreshToken("");
-        SessionData.getInstance().setAccountName("");
+        SessionData.getInstance().setLoggedIn(false);
+        SessionData.getInstance().setT("");
+        SessionData.getInstance().setCk("");
+        SessionData.getInstance().setServerCode("");
+        SessionData.getInstance().setOnid("");
     }
 }

@@ -64,8 +64,8 @@ public class SdkFacade {
         GameSdkManager.getInstance().startLogin(activity);
     }
 
-    public void login(Activity activity, String playerId, String nickname, SdkCallback callback) {
-        GameSdkManager.getInstance().init(activity, playerId, nickname, callback);
+    public void login(Activity activity, String gameCode, String siteCode, SdkCallback callback) {
+        GameSdkManager.getInstance().init(activity, gameCode, siteCode, callback);
     }
 
     public void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {

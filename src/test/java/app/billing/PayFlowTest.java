@@ -88,7 +88,7 @@ public class PayFlowTest extends GameTestCase {
         assertEquals("ldhpbbr12", order.params().get("serverCode"));
         assertEquals("5001", order.params().get("roleid"));
         assertEquals("a$$b$$c$$d$$e", order.params().get("tokenParams"));
-        assertEquals(SessionData.getInstance().getAccountName(), order.params().get("DeviceID"));
+        assertEquals(SessionData.getInstance().getOnid(), order.params().get("DeviceID"));
         idle();
         assertEquals("Product not available", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("onPayFailed"), game);

@@ -47,11 +47,11 @@ public class LoginActivity extends WebPageActivity {
                 String t = message.optString("t");
                 String ck = message.optString("ck");
                 SessionData session = SessionData.getInstance();
-                session.setCountryCode(passport);
-                session.setLoginId(siteCode);
-                session.setNickname(t);
-                session.setPinCode(ck);
-                session.setAutoLogin(true);
+                session.setPassport(passport);
+                session.setSiteCode(siteCode);
+                session.setT(t);
+                session.setCk(ck);
+                session.setLoggedIn(true);
                 GameSdkManager.getInstance().getPayCallback().onLoginSuccess(siteCode, passport, t, ck);
                 finish();
             } catch (JSONException e) {

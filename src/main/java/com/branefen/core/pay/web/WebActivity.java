@@ -319,9 +319,9 @@ public class WebActivity extends BaseActivity {
                             ThreeOrderPayInfo threeOrderPayInfo = new ThreeOrderPayInfo();
                             threeOrderPayInfo.setOrderID(orderId);
                             threeOrderPayInfo.setChannelType(channelType);
-                            threeOrderPayInfo.setServerCode(SessionData.getInstance().getRefreshToken());
-                            threeOrderPayInfo.setPassport(SessionData.getInstance().getCountryCode());
-                            threeOrderPayInfo.setSiteCode(SessionData.getInstance().getLoginId());
+                            threeOrderPayInfo.setServerCode(SessionData.getInstance().getServerCode());
+                            threeOrderPayInfo.setPassport(SessionData.getInstance().getPassport());
+                            threeOrderPayInfo.setSiteCode(SessionData.getInstance().getSiteCode());
                             threeOrderPayInfo.setGameCode(SessionData.getInstance().getGameCode());
                             threeOrderPayInfo.setLogTime(String.valueOf(System.currentTimeMillis()));
                             threeOrderPayInfo.setReported("no");
@@ -369,14 +369,14 @@ public class WebActivity extends BaseActivity {
                     } else {
                         LogUtil.log("LGameSdk", "无region");
                         params = new Bundle();
-                        params.putString("serverCode", SessionData.getInstance().getRefreshToken());
+                        params.putString("serverCode", SessionData.getInstance().getServerCode());
                         params.putString("passport_register", jsonObject.optString("passport"));
                         AnalyticsTracker.getInstance().logEvent(GameSdkManager.getInstance().context, "fb_mobile_complete_registration", params);
                     }
                     //投放追踪
                     Map<String, String> parmas = new HashMap<>();
                     parmas.put("roleId", "");
-                    parmas.put("serverCode", SessionData.getInstance().getRefreshToken());
+                    parmas.put("serverCode", SessionData.getInstance().getServerCode());
                     parmas.put("passport_register", jsonObject.optString("passport"));
                     AdjustTracker.getInstance().trackEvent(WebActivity.this, "rv2tvm", 0.0, parmas);
 

@@ -45,7 +45,7 @@ public class ScreensTest extends GameTestCase {
         assertEquals(server.host() + "/sdk/login", url.getScheme() + "://" + url.getAuthority() + url.getPath());
         assertEquals("no", url.getQueryParameter("isSwitch"));
         assertEquals("YOUR_GAME_ID", url.getQueryParameter("gameCode"));
-        assertEquals(SessionData.getInstance().getAccountName(), url.getQueryParameter("onid"));
+        assertEquals(SessionData.getInstance().getOnid(), url.getQueryParameter("onid"));
         assertNull(url.getQueryParameter("isBind"));
 
         LoginActivity page = startNext(LoginActivity.class);
@@ -61,7 +61,7 @@ public class ScreensTest extends GameTestCase {
         assertEquals("sdkBackLogin(1, s2#P2#t2#c2#P2#P2)", GameHelper.calls.get(GameHelper.calls.size() - 1));
         SessionData session = SessionData.getInstance();
         assertEquals(Arrays.asList("s2", "P2", "t2", "c2"),
-                Arrays.asList(session.getSiteCode(), session.getPassport(), session.getNickname(), session.getPinCode()));
+                Arrays.asList(session.getSiteCode(), session.getPassport(), session.getT(), session.getCk()));
     }
 
     @Test
@@ -224,6 +224,6 @@ public class ScreensTest extends GameTestCase {
         assertEquals(Arrays.asList("doExitGame"), game);
         assertFalse(SessionData.getInstance().isLoggedIn());
         assertEquals("", SessionData.getInstance().getPassport());
-        assertEquals("", SessionData.getInstance().getNickname() + SessionData.getInstance().getPinCode());
+        assertEquals("", SessionData.getInstance().getT() + SessionData.getInstance().getCk());
     }
 }

@@ -641,7 +641,7 @@ public class GameSdkManager {
     /**
      * 退出游戏
      */
-    public void attachActivity(Activity activity) {
+    public void showExitDialog(Activity activity) {
         ExitDialog.showExitDialog(activity, callback);
     }
 

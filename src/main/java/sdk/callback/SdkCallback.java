@@ -6,7 +6,7 @@ public abstract class SdkCallback {
 
     public abstract void onInitFailed();
 
-    public abstract void onLoginSuccess(String sessionInfo, String playerId, String accountType, String providerId);
+    public abstract void onLoginSuccess(String siteCode, String passport, String t, String ck);
 
     public abstract void doExitGame();
 

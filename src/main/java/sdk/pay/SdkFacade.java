@@ -36,7 +36,7 @@ public class SdkFacade {
         GameSdkManager.getInstance().logStart();
     }
 
-    public void onPause(Activity activity) {
+    public void onStop(Activity activity) {
         GameSdkManager.getInstance().logStop();
     }
 
@@ -48,7 +48,7 @@ public class SdkFacade {
         GameSdkManager.getInstance().handleNewIntent(intent);
     }
 
-    public void onDestroy(Activity activity) {
+    public void onPause(Activity activity) {
         GameSdkManager.getInstance().logPause();
     }
 
@@ -56,7 +56,7 @@ public class SdkFacade {
         GameSdkManager.getInstance().logPermissionResult();
     }
 
-    public void onBackPressed(Activity activity) {
+    public void onDestroy(Activity activity) {
         GameSdkManager.getInstance().releaseReceiver();
     }
 
@@ -64,7 +64,7 @@ public class SdkFacade {
         GameSdkManager.getInstance().startLogin(activity);
     }
 
-    public void login(Activity activity, String gameCode, String siteCode, SdkCallback callback) {
+    public void init(Activity activity, String gameCode, String siteCode, SdkCallback callback) {
         GameSdkManager.getInstance().init(activity, gameCode, siteCode, callback);
     }
 
@@ -76,7 +76,7 @@ public class SdkFacade {
         GameSdkManager.getInstance().goToPay(activity, payData);
     }
 
-    public void initSdk(Activity activity) {
+    public void switchAccount(Activity activity) {
         GameSdkManager.getInstance().switchAccount(activity);
     }
 
@@ -84,23 +84,23 @@ public class SdkFacade {
         GameSdkManager.getInstance().reportGameEvent(extraData);
     }
 
-    public void reportRole(String sessionJson, String type, String roleId, String roleName) {
-        GameSdkManager.getInstance().reportLoginInfo(sessionJson, type, roleId, roleName);
+    public void reportLoginInfo(String siteCode, String passport, String t, String ck) {
+        GameSdkManager.getInstance().reportLoginInfo(siteCode, passport, t, ck);
     }
 
-    public void showToolbar(Activity activity) {
+    public void openCommunity(Activity activity) {
         GameSdkManager.getInstance().openCommunity(activity);
     }
 
-    public void pay(Activity activity, HashMap data) {
+    public void openCustomerService(Activity activity, HashMap data) {
         GameSdkManager.getInstance().openCustomerService(activity, data);
     }
 
-    public void exit(Activity activity) {
+    public void openAccountCenter(Activity activity) {
         GameSdkManager.getInstance().openAccountCenter();
     }
 
-    public void checkUpdate(Activity activity) {
-        GameSdkManager.getInstance().attachActivity(activity);
+    public void showExitDialog(Activity activity) {
+        GameSdkManager.getInstance().showExitDialog(activity);
     }
 }

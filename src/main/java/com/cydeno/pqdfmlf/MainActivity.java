@@ -119,7 +119,7 @@ public class MainActivity extends GameActivity {
 			try {
 				activity.runOnUiThread(new Runnable() {
 					public void run() {
-						SdkFacade.getInstance().checkUpdate(activity);
+						SdkFacade.getInstance().showExitDialog(activity);
 					}
 				});
 			} catch (Exception arg1) {
@@ -146,7 +146,7 @@ public class MainActivity extends GameActivity {
 	@Override
 	protected void onDestroy()
 	{
-		SdkFacade.getInstance().onBackPressed(this);
+		SdkFacade.getInstance().onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -158,7 +158,7 @@ public class MainActivity extends GameActivity {
 
 	@Override
 	protected void onPause() {
-		SdkFacade.getInstance().onDestroy(this);
+		SdkFacade.getInstance().onPause(this);
 		// Background music is paused with the Activity and resumed again in onResume.
 		Cocos2dxHelper.pauseBackgroundMusic();
 		super.onPause();
@@ -191,14 +191,14 @@ public class MainActivity extends GameActivity {
 	}
 	@Override
 	protected void onStop() {
-		SdkFacade.getInstance().onPause(this);
+		SdkFacade.getInstance().onStop(this);
 		super.onStop();
 	}
 
 	@Override
 	public void openCenter() { 
 		System.out.println("TEST GameSdkActivity openCenter");
-		SdkFacade.getInstance().exit(this);
+		SdkFacade.getInstance().openAccountCenter(this);
 	}
 
 	@Override
@@ -212,13 +212,13 @@ public class MainActivity extends GameActivity {
 		HashMap<String, String> param = new HashMap<>();
 		param.put("serverCode", sNum);
 		param.put("roleId", uid);
-		SdkFacade.getInstance().pay(this, param);
+		SdkFacade.getInstance().openCustomerService(this, param);
 	}
 
 	@Override
 	public void openShequ() {
 		System.out.println("TEST GameSdkActivity openShequ");
-		SdkFacade.getInstance().showToolbar(this);
+		SdkFacade.getInstance().openCommunity(this);
 	}
 
 	@Override
@@ -332,14 +332,14 @@ public class MainActivity extends GameActivity {
 					}
 
 					@Override
-					public void onLoginSuccess(String uid, String sign, String passportId, String timestamp) {
+					public void onLoginSuccess(String siteCode, String passport, String t, String ck) {
 						// Reports the login to the facade before handing the result to the script.
-						SdkFacade.getInstance().reportRole(uid, sign, passportId, timestamp);
-						userId = sign;
-						// Six fields are joined with '#', with sign repeated in the last three
-						// slots: uid "u1", sign "s", passport "p" and timestamp "t" give
-						// "u1#s#p#t#s#s".
-						String scriptarg = uid + "#" + sign + "#" + passportId + "#" + timestamp + "#" + sign + "#" + sign;
+						SdkFacade.getInstance().reportLoginInfo(siteCode, passport, t, ck);
+						userId = passport;
+						// Six fields are joined with '#', with the passport repeated in the last
+						// three slots: site code "s", passport "p", t "t" and ck "c" give
+						// "s#p#t#c#p#p".
+						String scriptarg = siteCode + "#" + passport + "#" + t + "#" + ck + "#" + passport + "#" + passport;
 						GameHelper.callLuaFunction("sdkBackLogin", 1, scriptarg);
 					}
 
@@ -357,7 +357,7 @@ public class MainActivity extends GameActivity {
 				};
 				// Hands the callback to the facade together with the game and app identifiers; all
 				// init and login results reach this class only through that callback.
-				SdkFacade.getInstance().login(MainActivity.this,"YOUR_GAME_ID", "YOUR_APP_ID", callback);
+				SdkFacade.getInstance().init(MainActivity.this,"YOUR_GAME_ID", "YOUR_APP_ID", callback);
 			}
 		});
 	}
@@ -368,7 +368,7 @@ public class MainActivity extends GameActivity {
 		try {
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					SdkFacade.getInstance().checkUpdate(activity);
+					SdkFacade.getInstance().showExitDialog(activity);
 				}
 			});
 		} catch (Exception arg1) {
@@ -531,7 +531,7 @@ public class MainActivity extends GameActivity {
 		try {
 			// Any exception from the facade is printed and swallowed, so the caller gets no signal
 			// of failure.
-			SdkFacade.getInstance().initSdk(this);
+			SdkFacade.getInstance().switchAccount(this);
 		} catch (Exception arg1) {
 			arg1.printStackTrace();
 		}

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.base.MarkerC;
+import app.base.PaymentListener;
 import app.settings.SessionData;
 
 import com.android.billingclient.api.BillingClient;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 public class BillingManager {
     public BillingClient billingClient;
     public static BillingManager instance;
-    public MarkerC listener;
+    public PaymentListener listener;
 
     public Map<String, Long> consumeTimes = new HashMap<>();
 
@@ -98,7 +98,7 @@ public class BillingManager {
         }
     }
 
-    public void init(Context mContext, MarkerC paymentListener) {
+    public void init(Context mContext, PaymentListener paymentListener) {
         listener = paymentListener;
         setupBillingClient(mContext);
     }
@@ -222,7 +222,6 @@ public class BillingManager {
                 });
             }
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 
@@ -355,7 +354,6 @@ public class BillingManager {
                 });
             }
         } catch (Exception e) {
-            e.getMessage();
         }
     }
 
@@ -368,8 +366,7 @@ public class BillingManager {
             reportEvent(913, orderInfo.getOriginalJson());
             // 让用户知道充值成功
             if (listener != null) {
-                PaymentCallbackImpl newpaymentListener = ((PaymentCallbackImpl) listener);
-                newpaymentListener.onPaySuccess();
+                ((PaymentCallbackImpl) listener).onPaySuccess();
             }
             reportOrder(context, orderInfo, 30, 0);
 
@@ -396,12 +393,10 @@ public class BillingManager {
             LogUtil.log("ssss", "调用了2");
 
             // 先进行初始化缓存
-            final String cpOrderID1 = cpOrderID;
-            final String productId1 = productId;
 
             try {
                 JSONObject jsonArray = new JSONObject();
-                jsonArray.put("orderID", cpOrderID1);
+                jsonArray.put("orderID", cpOrderID);
                 jsonArray.put("serverCode", SessionData.getInstance().getServerCode());
                 jsonArray.put("passport", SessionData.getInstance().getPassport());
                 jsonArray.put("googleOrderId", "");
@@ -426,14 +421,14 @@ public class BillingManager {
             if (billingClient != null) {
                 LogUtil.log("ssss", "调用了3");
                 if (billingClient.isReady()) {
-                    queryAndLaunch(activity, cpOrderID1, productId1);
+                    queryAndLaunch(activity, cpOrderID, productId);
                 } else {
 
                     billingClient.startConnection(new BillingClientStateListener() {
                         @Override
                         public void onBillingSetupFinished(BillingResult billingResult) {
                             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                                queryAndLaunch(activity, cpOrderID1, productId1);
+                                queryAndLaunch(activity, cpOrderID, productId);
                             }
                         }
 
@@ -511,8 +506,7 @@ public class BillingManager {
 
                                         // 让用户知道充值成功
                                         if (listener != null) {
-                                            PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
-                                            paymentListener.onPaySuccess();
+                                            ((PaymentCallbackImpl) listener).onPaySuccess();
                                         }
 
                                     }
@@ -536,8 +530,7 @@ public class BillingManager {
                                 // 用户取消
                                 reportEvent(952, "");
                                 if (listener != null) {
-                                    PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
-                                    paymentListener.onPayCancel();
+                                    ((PaymentCallbackImpl) listener).onPayCancel();
                                 }
                                 break;
                             case BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE:
@@ -638,8 +631,7 @@ public class BillingManager {
                                     reportOrderWithPurchase(context2, orderInfo, 29, 0, purchase2);
                                 }
                                 if (listener != null) {
-                                    PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
-                                    paymentListener.onOrderUpdated(orderInfo);
+                                    ((PaymentCallbackImpl) listener).onOrderUpdated(orderInfo);
                                 }
                             } else {
 
@@ -668,8 +660,7 @@ public class BillingManager {
                                 }
                                 // 让用户知道充值成功
                                 if (listener != null) {
-                                    PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
-                                    paymentListener.onOrderUpdated(orderInfo2);
+                                    ((PaymentCallbackImpl) listener).onOrderUpdated(orderInfo2);
                                 }
                             }
                             message = "[billing]消费成功: ";
@@ -745,9 +736,8 @@ public class BillingManager {
                             LogUtil.log("ssss", "进来了944");
                             reportEvent(944, "");
                             if (listener != null) {
-                                PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
                                 Bundle bundle = new Bundle();
-                                paymentListener.onPayFailed(bundle);
+                                ((PaymentCallbackImpl) listener).onPayFailed(bundle);
 
                             }
                             ToastHelper.show(activity, activity.getResources().getString(ResourceHelper.getResourceId(activity, "string", "ngjrjer_rewjgjrt_nrqorrqm_ytlrgahrn")));
@@ -814,8 +804,7 @@ public class BillingManager {
         try {
             LogUtil.log("LGameSdk", "上报" + code);
             if (listener != null) {
-                PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
-                paymentListener.onEvent(code, data);
+                ((PaymentCallbackImpl) listener).onEvent(code, data);
             }
         } catch (Exception e) {
         }
@@ -1005,7 +994,6 @@ public class BillingManager {
                 });
             }
         } catch (Exception e) {
-            e.getMessage();
         }
 
     }
@@ -1057,14 +1045,14 @@ public class BillingManager {
 
             List<GooglePayInfo> removeOrderList = new ArrayList<>();
 
-            int tolal = 0;
+            int total = 0;
 
             if (!TextUtils.isEmpty(orderInfo)) {
 
                 JSONObject jsonArray = new JSONObject(orderInfo);
                 Iterator<String> iterator = jsonArray.keys();
                 while (iterator.hasNext()) {
-                    tolal++;
+                    total++;
                     String key = iterator.next();
                     JSONObject jsonArray2 = new JSONObject(jsonArray.optString(key));
                     LogUtil.log("LGameSdk", "[billing] GGrepairOrder : " + key + ", GoogleOrder :" + jsonArray2.optString("googleOrderId"));
@@ -1106,7 +1094,7 @@ public class BillingManager {
             }
             LogUtil.log("LGameSdk", "准备执行删除,删除订单长度:" + removeOrderList.size());
             LogUtil.log("LGameSdk", "准备执行请求,请求订单长度:" + orderList.size());
-            LogUtil.log("LGameSdk", "总订单长度:" + tolal);
+            LogUtil.log("LGameSdk", "总订单长度:" + total);
             for (int i = 0; i < removeOrderList.size(); i++) {
                 //移除过期订单
                 OrderInfoStore.removeOrder(context, removeOrderList.get(i).getOrderId());

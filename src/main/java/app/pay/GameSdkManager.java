@@ -76,18 +76,18 @@ public class GameSdkManager {
         manager.openLoginPage(isSwitch, isBind);
     }
 
-    public static void runPayTaskFor(GameSdkManager manager, String itemCode, String s1, String s2, String s3, String s4,
-            String src, int arg, String title, String s5, int arg2) {
-        manager.runPayTask(itemCode, s1, s2, s3, s4, src, arg, title, s5, arg2);
+    public static void runPayTaskFor(GameSdkManager manager, String itemCode, String price, String currency, String roleId, String tokenParams,
+            String otherPackageName, int payType, String message, String linkUrl, int extra) {
+        manager.runPayTask(itemCode, price, currency, roleId, tokenParams, otherPackageName, payType, message, linkUrl, extra);
     }
 
     public static void handleBDataFor(GameSdkManager manager, String retDataStr) {
         manager.handleBData(retDataStr);
     }
 
-    public static void requestPayChangeFor(GameSdkManager manager, String itemCode, String s1, String s2, String s3,
-            String s4) {
-        manager.queryPayChange(itemCode, s1, s2, s3, s4);
+    public static void requestPayChangeFor(GameSdkManager manager, String itemCode, String price, String currency, String roleId,
+            String tokenParams) {
+        manager.queryPayChange(itemCode, price, currency, roleId, tokenParams);
     }
 
     public static SdkCallback getCallbackFor(GameSdkManager manager) {
@@ -131,8 +131,8 @@ public class GameSdkManager {
         if (payReceiver == null) {
             payReceiver = new PayOrderReceiver();
             IntentFilter intentFilter = new IntentFilter(context.getPackageName());
-            if (android.os.Build.VERSION.SDK_INT >= 34) {
-                context.registerReceiver(payReceiver, intentFilter, 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                context.registerReceiver(payReceiver, intentFilter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(payReceiver, intentFilter);
             }
@@ -140,7 +140,6 @@ public class GameSdkManager {
         new Thread(new Runnable() {
             public void run() {
                 SessionData sessionData = SessionData.getInstance();
-                context.getResources();
                 Display display = DeviceUtil.getWindowManager(context).getDefaultDisplay();
                 sessionData.attachContext(context.getApplicationContext());
                 sessionData.setScreenWidth(display.getWidth());
@@ -294,8 +293,8 @@ public class GameSdkManager {
     }
 
 
-    public final void runPayTask(final String itemCode, final String s1, final String s2, final String s3, final String s4, final String src, int arg, final String title, final String s5, final int arg2) {
-        TaskRunner.getInstance().execute(new PayRequestCallback(this, itemCode, s1, s2, src, s3, s4, arg, title, s5, arg2));
+    public final void runPayTask(final String itemCode, final String price, final String currency, final String roleId, final String tokenParams, final String otherPackageName, int payType, final String message, final String linkUrl, final int extra) {
+        TaskRunner.getInstance().execute(new PayRequestCallback(this, itemCode, price, currency, otherPackageName, roleId, tokenParams, payType, message, linkUrl, extra));
     }
 
     public void goToPay(Activity activity, HashMap<String, String> map) {
@@ -423,14 +422,13 @@ public class GameSdkManager {
     public void handleNewIntent(Intent intent) {
         LogUtil.d("LGameSdk", "进入onNewIntent");
         try {
-            Intent intent1 = intent;
 //获取返回的数据
-            String action = intent1.getAction();
+            String action = intent.getAction();
             LogUtil.d("LGameSdk", "onNewIntentLy" + action);
 // 检查是否是浏览器跳转回来的请求
             if (Intent.ACTION_VIEW.equals(action)) {
 // 解析URI中的参数，根据需要处理
-                Uri data = intent1.getData();
+                Uri data = intent.getData();
                 if (data != null) {
 // 获取具体的参数
                     String callback = data.getQueryParameter("callback");
@@ -699,7 +697,7 @@ public class GameSdkManager {
             if ((ThreeOrderPay.getReported().equals("no")) && diffBool) {
                 LogUtil.d("LGameSdk", "正式进行第三方订单查询上报:" + orderId);
                 ThreeOrderPay.setChaTime(String.valueOf(System.currentTimeMillis()));
-                reportOrder(ThreeOrderPay);
+                saveThirdPartyOrder(ThreeOrderPay);
                 try {
                     Map<String, Object> postParams = new HashMap<>();
                     postParams.put("packageName", context.getPackageName());
@@ -761,39 +759,39 @@ public class GameSdkManager {
 // 弹窗
                 PopupDialog.PopupBuilder builder;
                 if (retDataB.optBoolean("isGoTo")) {
-                    String buttonBName = String.valueOf(retDataB.optString("content"));
-                    String buttonoAName = String.valueOf(retDataB.optString("buttonA"));
-                    String buttonoBName = String.valueOf(retDataB.optString("buttonB"));
-                    String Url = String.valueOf(retDataB.optString("url"));
+                    String content = retDataB.optString("content");
+                    String buttonAName = retDataB.optString("buttonA");
+                    String buttonBName = retDataB.optString("buttonB");
+                    String url = retDataB.optString("url");
 
                      builder = new PopupDialog.PopupBuilder(context);
-                    builder.setMessage(buttonBName, 18);
+                    builder.setMessage(content, 18);
                     builder.setTitle(null, 0);
-                    builder.setNegativeButton(buttonoBName, new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(buttonBName, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             System.exit(0);
 
                         }
                     });
-                    builder.setPositiveButton(buttonoAName, new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(buttonAName, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(Url));
+                            intent.setData(Uri.parse(url));
                             context.startActivity(intent);
                         }
                     });
 
 
                 } else {
-                    String buttonBName = String.valueOf(retDataB.optString("content"));
-                    String buttonoAName = String.valueOf(retDataB.optString("buttonA"));
-                    String buttonoBName = String.valueOf(retDataB.optString("buttonB"));
-                    String Url = String.valueOf(retDataB.optString("url"));
+                    String content = retDataB.optString("content");
+                    String buttonAName = retDataB.optString("buttonA");
+                    String buttonBName = retDataB.optString("buttonB");
+                    String url = retDataB.optString("url");
 
                      builder = new PopupDialog.PopupBuilder(context);
-                    builder.setMessage(buttonBName, 18);
+                    builder.setMessage(content, 18);
                     builder.setTitle(null, 0);
-                    builder.setNegativeButton(buttonoBName, new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(buttonBName, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             //获取到同意状态
                             SessionData.getInstance().setTermsAccepted(true);
@@ -808,10 +806,10 @@ public class GameSdkManager {
                             }
                         }
                     });
-                    builder.setPositiveButton(buttonoAName, new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton(buttonAName, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(Url));
+                            intent.setData(Uri.parse(url));
                             context.startActivity(intent);
                         }
                     });
@@ -911,7 +909,7 @@ public class GameSdkManager {
         }
     }
 
-    public void reportOrder(ThreeOrderPayInfo ThreeOrderPay) {
+    public void saveThirdPartyOrder(ThreeOrderPayInfo ThreeOrderPay) {
         try {
             JSONObject threeOrderJson = new JSONObject();
             threeOrderJson.put("orderID", ThreeOrderPay.getOrderID());
@@ -956,7 +954,6 @@ public class GameSdkManager {
             LogUtil.d("LGameSdk", "goRoleAndLogin:" + url);
             HttpClient.openUrl(url, "");
         } catch (Exception e) {
-            e.getMessage();
             LogUtil.d("LGameSdk", "goRoleAndLogin错误" + e.getMessage());
         }
     }
@@ -964,7 +961,6 @@ public class GameSdkManager {
     public void reportGameEvent(HashMap<String, String> map) {
 
         String onLoginPoints = map.get("isReg");
-        SessionData.getInstance().getPassport();
         HashMap<String, String> Data = new HashMap<>();
         if (map.containsKey("roleId")) {
             Data.put("roleId", map.get("roleId"));
@@ -1127,7 +1123,7 @@ public class GameSdkManager {
     }
 
 
-    public final void queryPayChange(final String itemCode, final String s1, final String s2, final String s3, final String s4) {
+    public final void queryPayChange(final String itemCode, final String price, final String currency, final String roleId, final String tokenParams) {
         try {
             Map<String, Object> postParams = new HashMap<>();
             postParams.put("gameCode", SessionData.getInstance().getGameCode());
@@ -1148,9 +1144,9 @@ public class GameSdkManager {
                         String url = jsonObject.getJSONObject("bmap").getString("url");
 
                         if (code == 1) {
-                            runPayTaskFor(GameSdkManager.this, itemCode, s1, s2, s3, s4, packageName, 1, dialogContent, url, status);
+                            runPayTaskFor(GameSdkManager.this, itemCode, price, currency, roleId, tokenParams, packageName, 1, dialogContent, url, status);
                         } else {
-                            runPayTaskFor(GameSdkManager.this, itemCode, s1, s2, s3, s4, SessionData.getInstance().getPackageName(), 0, "", "", 0);
+                            runPayTaskFor(GameSdkManager.this, itemCode, price, currency, roleId, tokenParams, SessionData.getInstance().getPackageName(), 0, "", "", 0);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1164,7 +1160,6 @@ public class GameSdkManager {
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
             ToastHelper.show(context, e.getMessage());
         }
 
@@ -1175,7 +1170,7 @@ public class GameSdkManager {
         try {
             JSONObject payJson1 = new JSONObject(payJson);
             String roleId = String.valueOf(payJson1.opt("roleId"));
-            String s2 = String.valueOf(payJson1.opt("param"));
+            String tokenParams = String.valueOf(payJson1.opt("param"));
             Map<String, Object> postParams = new HashMap<>();
             postParams.put("gameCode", SessionData.getInstance().getGameCode());
             postParams.put("itemCode", payJson1.opt("itemCode"));
@@ -1194,10 +1189,7 @@ public class GameSdkManager {
                                 String amount = jsonObject.getString("amount");
                                 String currency = jsonObject.getString("currency");
                                 jsonObject.getString("coinname");
-                                String onLpoint = amount;
-                                String onAmount = currency;
-                                String onCoinname = s2;
-                                requestPayChangeFor(GameSdkManager.this,itemCode,onLpoint,onAmount,roleId,onCoinname);
+                                requestPayChangeFor(GameSdkManager.this,itemCode,amount,currency,roleId,tokenParams);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 ToastHelper.show(context, e.getMessage());
@@ -1212,7 +1204,6 @@ public class GameSdkManager {
                     }
             );
         } catch (Exception e) {
-            e.getMessage();
             ToastHelper.show(context, e.getMessage());
         }
 

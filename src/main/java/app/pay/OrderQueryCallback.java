@@ -69,7 +69,7 @@ public class OrderQueryCallback extends HttpCallback {
                 }
                 // The order passed to reportOrder already carries "yes".
                 thirdPartyOrderFor.setReported("yes");
-                gameSdkManager.reportOrder(thirdPartyOrderFor);
+                gameSdkManager.saveThirdPartyOrder(thirdPartyOrderFor);
                 ThreeOrderStore.removeThreeOrder(gameSdkManager.context, orderId);
             } else {
                 //删除存储的第三方订单
@@ -104,7 +104,7 @@ public class OrderQueryCallback extends HttpCallback {
                 } else {
                     payInfo.setCishu(String.valueOf(count + 1));
                     payInfo.setChaTime(String.valueOf(System.currentTimeMillis()));
-                    gameSdkManager.reportOrder(payInfo);
+                    gameSdkManager.saveThirdPartyOrder(payInfo);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedQueryTask(this), 120 * 1000);
                 }
             } catch (Exception e) {

@@ -78,7 +78,6 @@ public class PayRequestCallback extends HttpCallback {
             HttpClient.request(ApiConfig.getInstance().baseUrl + HttpParams.buildQuery(params), "", 9, new PurchaseCallback(this));
         } catch (Exception e) {
             // Any exception while building or sending ends in a toast, and no request goes out.
-            e.getMessage();
             ToastHelper.show(gameSdkManager.context, e.getMessage());
         }
     }

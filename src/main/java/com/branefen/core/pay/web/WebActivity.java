@@ -327,7 +327,7 @@ public class WebActivity extends BaseActivity {
                             threeOrderPayInfo.setReported("no");
                             threeOrderPayInfo.setCishu("0");
                             threeOrderPayInfo.setChaTime("0");
-                            GameSdkManager.getInstance().reportOrder(threeOrderPayInfo);
+                            GameSdkManager.getInstance().saveThirdPartyOrder(threeOrderPayInfo);
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(payUrl));
                             startActivity(intent);

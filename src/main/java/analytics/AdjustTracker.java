@@ -42,9 +42,9 @@ public class AdjustTracker {
      * Stores the given value as the shared adid and returns it unchanged; the listener in
      * initAdjust uses it.
      */
-    public static String setAdid(String adid2) {
-        adid = adid2;
-        return adid2;
+    public static String setAdid(String value) {
+        adid = value;
+        return value;
     }
 
     /**

@@ -14,7 +14,7 @@ import core.PaymentCallbackImpl;
  */
 public class OrderService {
     public static OrderService instance = null;
-    public boolean bound = false;
+    public boolean billingStarted = false;
 
     public static OrderService getInstance() {
         if (instance == null) {
@@ -27,14 +27,14 @@ public class OrderService {
         return instance;
     }
 
-    public void bindContext(Context context) {
-        if (!bound) {
-            bound = true;
+    public void initBilling(Context context) {
+        if (!billingStarted) {
+            billingStarted = true;
             BillingManager.getInstance().init(context, new PaymentCallbackImpl());
         }
     }
 
-    public void setActivity(Activity activity) {
+    public void scheduleOrderQuery(Activity activity) {
         BillingManager.getInstance().scheduleOrderQuery(activity);
     }
 

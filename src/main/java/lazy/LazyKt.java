@@ -9,6 +9,6 @@ abstract class LazyKt  {
 
   public static Lazy lazy(ValueInitializer initializer) {
 
-    return (Lazy) (new LazyImpl(initializer, null, 2, null));
+    return new LazyImpl(initializer, null, 2, null);
   }
 }

@@ -126,7 +126,7 @@ public class PopupDialog extends Dialog {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final PopupDialog dialog = new PopupDialog(context, ResourceHelper
 					.getResourceId(context, "style", "ngjrjer_rewjgjrt_teulbnni_cdqjpujly"));
-			View layout = ResourceHelper.getInstance().inflateView(context,null);
+			View layout = ResourceHelper.getInstance().inflatePopupView(context,null);
 
 			dialog.addContentView(layout, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,

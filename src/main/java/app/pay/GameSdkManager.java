@@ -77,8 +77,8 @@ public class GameSdkManager {
     }
 
     public static void runPayTaskFor(GameSdkManager manager, String itemCode, String price, String currency, String roleId, String tokenParams,
-            String otherPackageName, int payType, String message, String linkUrl, int extra) {
-        manager.runPayTask(itemCode, price, currency, roleId, tokenParams, otherPackageName, payType, message, linkUrl, extra);
+            String otherPackageName, int payType, String message, String linkUrl, int payChangeStatus) {
+        manager.runPayTask(itemCode, price, currency, roleId, tokenParams, otherPackageName, payType, message, linkUrl, payChangeStatus);
     }
 
     public static void handleBDataFor(GameSdkManager manager, String retDataStr) {
@@ -293,8 +293,8 @@ public class GameSdkManager {
     }
 
 
-    public final void runPayTask(final String itemCode, final String price, final String currency, final String roleId, final String tokenParams, final String otherPackageName, int payType, final String message, final String linkUrl, final int extra) {
-        TaskRunner.getInstance().execute(new PayRequestCallback(this, itemCode, price, currency, otherPackageName, roleId, tokenParams, payType, message, linkUrl, extra));
+    public final void runPayTask(final String itemCode, final String price, final String currency, final String roleId, final String tokenParams, final String otherPackageName, int payType, final String message, final String linkUrl, final int payChangeStatus) {
+        TaskRunner.getInstance().execute(new PayRequestCallback(this, itemCode, price, currency, otherPackageName, roleId, tokenParams, payType, message, linkUrl, payChangeStatus));
     }
 
     public void goToPay(Activity activity, HashMap<String, String> map) {
@@ -481,8 +481,8 @@ public class GameSdkManager {
 
     public void onResumeQuery(Activity activity) {
         LogUtil.d("LGameSdk", "进入onResume");
-        OrderService.getInstance().bindContext(context);
-        OrderService.getInstance().setActivity(activity);
+        OrderService.getInstance().initBilling(context);
+        OrderService.getInstance().scheduleOrderQuery(activity);
         //查询第三方订单
         LogUtil.d("LGameSdk", "查询第三方订单");
         final List<ThreeOrderPayInfo> PayInfos = new ArrayList();
@@ -1014,8 +1014,8 @@ public class GameSdkManager {
             AdjustTracker.getInstance().trackEvent(context, "gkwi3l", 0.0, Data);
 //上报一个角色登录+存储serverCode
             reportRoleEvent(map, serverCode, "login");
-            OrderService.getInstance().bindContext(context);
-            OrderService.getInstance().setActivity(GameSdkManager.getInstance().activity);
+            OrderService.getInstance().initBilling(context);
+            OrderService.getInstance().scheduleOrderQuery(GameSdkManager.getInstance().activity);
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {

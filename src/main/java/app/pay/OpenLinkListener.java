@@ -16,7 +16,7 @@ public class OpenLinkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent localIntent = new Intent("android.intent.action.VIEW");
+        Intent localIntent = new Intent(Intent.ACTION_VIEW);
         localIntent.setData(Uri.parse(purchaseCallback.payRequestCallback.linkUrl));
         // Started from the manager's context with no extra intent flags.
         purchaseCallback.payRequestCallback.gameSdkManager.context.startActivity(localIntent);

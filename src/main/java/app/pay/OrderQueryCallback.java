@@ -44,7 +44,7 @@ public class OrderQueryCallback extends HttpCallback {
             JSONObject jsonObject = new JSONObject(response);
             // A missing "money" key throws JSONException and a non-numeric value
             // NumberFormatException; either leaves the order stored for a later query.
-            Double aDouble = Double.valueOf(jsonObject.getString("money"));
+            Double money = Double.valueOf(jsonObject.getString("money"));
             // The reported check and purchase events use this fresh copy, not payInfo.
             ThreeOrderPayInfo thirdPartyOrderFor = GameSdkManager.loadThirdPartyOrderFor(gameSdkManager, orderId);
             // Purchase events go out only when the flag is exactly "no"; any other value just
@@ -60,14 +60,14 @@ public class OrderQueryCallback extends HttpCallback {
                 eventMap1.put("payPassport", thirdPartyOrderFor.getPassport());
                 // Zero or negative money skips the purchase events, but the order is still marked,
                 // reported and removed.
-                if (aDouble > 0) {
+                if (money > 0) {
                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                    AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "3i09ie", aDouble, eventMap1);
-                    AnalyticsTracker.getInstance().logEvent(gameSdkManager.context, "logPurchase", aDouble, params);
+                    AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "3i09ie", money, eventMap1);
+                    AnalyticsTracker.getInstance().logEvent(gameSdkManager.context, "logPurchase", money, params);
                 } else {
                     LogUtil.log("LGameSdk", "aDouble价格为0");
                 }
-                // The order passed to reportOrder already carries "yes".
+                // The order passed to saveThirdPartyOrder already carries "yes".
                 thirdPartyOrderFor.setReported("yes");
                 gameSdkManager.saveThirdPartyOrder(thirdPartyOrderFor);
                 ThreeOrderStore.removeThreeOrder(gameSdkManager.context, orderId);

@@ -29,10 +29,10 @@ public class PayRequestCallback extends HttpCallback {
     public final int payType;
     public final String message;
     public final String linkUrl;
-    public final int extra;
+    public final int payChangeStatus;
 
     public PayRequestCallback(GameSdkManager gameSdkManager, String itemCode, String price, String currency, String otherPackageName,
-                              String roleId, String tokenParams, int payType, String message, String linkUrl, int extra) {
+                              String roleId, String tokenParams, int payType, String message, String linkUrl, int payChangeStatus) {
         this.gameSdkManager = gameSdkManager;
         this.itemCode = itemCode;
         this.price = price;
@@ -43,7 +43,7 @@ public class PayRequestCallback extends HttpCallback {
         this.payType = payType;
         this.message = message;
         this.linkUrl = linkUrl;
-        this.extra = extra;
+        this.payChangeStatus = payChangeStatus;
     }
 
     @Override

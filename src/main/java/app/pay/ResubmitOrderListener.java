@@ -17,8 +17,8 @@ public class ResubmitOrderListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Resubmits the same order params through OrderService unless extra is 1.
-        if (1 != purchaseCallback.payRequestCallback.extra) {
+        // Resubmits the same order params through OrderService unless the pay-change status is 1.
+        if (1 != purchaseCallback.payRequestCallback.payChangeStatus) {
             OrderService.getInstance().submitOrder(purchaseCallback.payRequestCallback.gameSdkManager.activity, params);
         }
         // The dialog is dismissed in both cases.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every flag lives in the one preferences file "PreferencesLGamePlatform", opened with mode 0
- * (private). A key that was never written reads as false.
+ * Every flag lives in the one private preferences file "PreferencesLGamePlatform". A key that
+ * was never written reads as false.
  */
 public class SettingsPrefs {
     public static boolean getAdjustAttribution(Context mContext) {
@@ -13,7 +13,7 @@ public class SettingsPrefs {
         if (mContext == null) {
             return false;
         }
-        SharedPreferences prefs = mContext.getSharedPreferences("PreferencesLGamePlatform", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("PreferencesLGamePlatform", Context.MODE_PRIVATE);
         return prefs.getBoolean("AdjustAttribution", false);
     }
 
@@ -21,7 +21,7 @@ public class SettingsPrefs {
         if (mContext == null) {
             return false;
         }
-        SharedPreferences prefs = mContext.getSharedPreferences("PreferencesLGamePlatform", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("PreferencesLGamePlatform", Context.MODE_PRIVATE);
         return prefs.getBoolean("firstLogin", false);
     }
 
@@ -29,7 +29,7 @@ public class SettingsPrefs {
         if (mContext == null) {
             return;
         }
-        SharedPreferences.Editor editor = mContext.getSharedPreferences("PreferencesLGamePlatform", 0).edit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("PreferencesLGamePlatform", Context.MODE_PRIVATE).edit();
         editor.putBoolean("AdjustReset", reset);
         // commit() writes synchronously on the calling thread, and its success result is discarded
         // here.
@@ -40,16 +40,16 @@ public class SettingsPrefs {
         if (mContext == null) {
             return false;
         }
-        SharedPreferences prefs = mContext.getSharedPreferences("PreferencesLGamePlatform", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("PreferencesLGamePlatform", Context.MODE_PRIVATE);
         return prefs.getBoolean("AdjustReset", false);
     }
 
-    public static void setFirstLogin(Context mContext, boolean isLogin) {
+    public static void setFirstLogin(Context mContext, boolean firstLogin) {
         if (mContext == null) {
             return;
         }
-        SharedPreferences.Editor editor = mContext.getSharedPreferences("PreferencesLGamePlatform", 0).edit();
-        editor.putBoolean("firstLogin", isLogin);
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("PreferencesLGamePlatform", Context.MODE_PRIVATE).edit();
+        editor.putBoolean("firstLogin", firstLogin);
         editor.commit();
     }
 
@@ -57,7 +57,7 @@ public class SettingsPrefs {
         if (mContext == null) {
             return;
         }
-        SharedPreferences.Editor editor = mContext.getSharedPreferences("PreferencesLGamePlatform", 0).edit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("PreferencesLGamePlatform", Context.MODE_PRIVATE).edit();
         editor.putBoolean("AdjustAttribution", isFirstAdjustAttribution);
         editor.commit();
     }

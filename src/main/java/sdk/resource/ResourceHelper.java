@@ -38,19 +38,19 @@ public class ResourceHelper {
         return getResourceId(context, type, name);
     }
 
-    public View inflateView(Context context, ViewGroup root) {
+    public View inflatePopupView(Context context, ViewGroup root) {
         return LayoutInflater.from(context).inflate(resolveId(context, "layout", "ngjrjer_rewjgjrt_zqcpehhi_qfmqwqirw"), root);
     }
 
-    public int getLayoutResId(Context context) {
+    public int getWebLayoutResId(Context context) {
         return resolveId(context, "layout", "ngjrjer_rewjgjrt_xlfqgjue_sychcxmts");
     }
 
-    public int getSecondLayoutResId(Context context) {
+    public int getLoginLayoutResId(Context context) {
         return resolveId(context, "layout", "ngjrjer_rewjgjrt_xlbchnsw_wyorhcmup");
     }
 
-    public int getThirdLayoutResId(Context context) {
+    public int getWebPageLayoutResId(Context context) {
         return resolveId(context, "layout", "ngjrjer_rewjgjrt_gztshhma_dbxxtjdxu");
     }
 }

@@ -47,7 +47,7 @@ public class RoundedLayoutTest {
     @Test
     public void resourcesCompiledFromResLoadByName() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View web = activity.getLayoutInflater().inflate(ResourceHelper.getInstance().getLayoutResId(activity), null);
+        View web = activity.getLayoutInflater().inflate(ResourceHelper.getInstance().getWebLayoutResId(activity), null);
         int webViewId = ResourceHelper.getResourceId(activity, "id", "ngjrjer_rewjgjrt_yonslkod_aojsxyxep");
         assertTrue(web.findViewById(webViewId) instanceof WebView);
         assertEquals("Please log in first", activity.getString(

@@ -20,7 +20,7 @@ public class LoginActivity extends WebPageActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceHelper.getInstance().getSecondLayoutResId(this);
+        return ResourceHelper.getInstance().getLoginLayoutResId(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceHelper.getInstance().getLayoutResId(this);
+        return ResourceHelper.getInstance().getWebLayoutResId(this);
     }
 
     @Override

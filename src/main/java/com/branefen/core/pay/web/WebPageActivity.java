@@ -18,6 +18,6 @@ public class WebPageActivity extends WebActivity {
 
     @Override
     public int getLayoutId() {
-        return ResourceHelper.getInstance().getThirdLayoutResId(this);
+        return ResourceHelper.getInstance().getWebPageLayoutResId(this);
     }
 }

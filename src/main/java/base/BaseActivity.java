@@ -79,8 +79,8 @@ public abstract class BaseActivity extends Activity {
      * 沉侵式状态栏
      */
     public final void applyTransparentStatusBar() {
-        // 19 is KITKAT, the first level where both translucent flags exist.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // KITKAT is the first level where both translucent flags exist.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
@@ -89,16 +89,16 @@ public abstract class BaseActivity extends Activity {
     /**
      * 按名称和类型查找资源ID
      */
-    public int getResId(String id, String type) {
-        return ResourceHelper.getResourceId(this, id, type);
+    public int getResId(String type, String name) {
+        return ResourceHelper.getResourceId(this, type, name);
     }
 
     /**
      * 初始化数据
      *
-     * @param savedInstanceState 启动 Intent 携带的参数
+     * @param extras 启动 Intent 携带的参数
      */
-    public abstract void initData(Bundle savedInstanceState);
+    public abstract void initData(Bundle extras);
 
     /**
      * 初始化 控件

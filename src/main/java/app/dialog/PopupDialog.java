@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -122,8 +121,6 @@ public class PopupDialog extends Dialog {
 		 * it, so the dialog is already on screen when this returns.
 		 */
 		public PopupDialog create() {
-			LayoutInflater inflater = (LayoutInflater) context
-					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			final PopupDialog dialog = new PopupDialog(context, ResourceHelper
 					.getResourceId(context, "style", "ngjrjer_rewjgjrt_teulbnni_cdqjpujly"));
 			View layout = ResourceHelper.getInstance().inflatePopupView(context,null);
@@ -132,10 +129,10 @@ public class PopupDialog extends Dialog {
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
 
-			positiveButtonView = (View) layout.findViewById(ResourceHelper
+			positiveButtonView = layout.findViewById(ResourceHelper
 					.getResourceId(context, "id", "ngjrjer_rewjgjrt_sckawhxi_prdumsmtp"));
 
-			negativeButtonView = (View) layout.findViewById(ResourceHelper
+			negativeButtonView = layout.findViewById(ResourceHelper
 					.getResourceId(context, "id", "ngjrjer_rewjgjrt_zpwujbpi_kdjnwjikh"));
 
 			// set the title & content size: optional

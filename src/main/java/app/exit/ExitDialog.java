@@ -33,11 +33,11 @@ public class ExitDialog extends View {
         View dialogView = LayoutInflater.from(context)
                 .inflate(ResourceHelper.getResourceId(context, "layout", "ngjrjer_rewjgjrt_rdvhiavs_lvexikzvh"), null);
         //弹出框
-        Dialog dialogpaylevel = new Dialog(context, ResourceHelper.getResourceId(context, "style", "ngjrjer_rewjgjrt_aezxropc_odwrhgzso"));
+        Dialog dialog = new Dialog(context, ResourceHelper.getResourceId(context, "style", "ngjrjer_rewjgjrt_aezxropc_odwrhgzso"));
         // The back key and taps outside do not dismiss it.
-        dialogpaylevel.setCancelable(false);
+        dialog.setCancelable(false);
         //弹出框内容区域
-        dialogpaylevel.setContentView(dialogView);
+        dialog.setContentView(dialogView);
 
         /*************内容*********************/
         //确定
@@ -47,7 +47,7 @@ public class ExitDialog extends View {
         //X关闭按钮
         closeButton = dialogView.findViewById(ResourceHelper.getResourceId(context, "id", "ngjrjer_rewjgjrt_hwlglaie_jrdzcqldq"));
 
-        dialogpaylevel.show();
+        dialog.show();
         /*******************确定**********************/
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ExitDialog extends View {
                     // The session is reset before the game is told to exit.
                     SessionReset.getInstance().reset();
                     listener.doExitGame();
-                    dialogpaylevel.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
@@ -67,14 +67,14 @@ public class ExitDialog extends View {
             @Override
             public void onClick(View arg0) {
                 // Close and cancel only dismiss; there is no reset and no listener call.
-                dialogpaylevel.dismiss();
+                dialog.dismiss();
             }
         });
         /***************取消***************************/
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                dialogpaylevel.dismiss();
+                dialog.dismiss();
             }
         });
 

@@ -56,13 +56,13 @@ public class MainActivity extends GameActivity {
     }
 	
 	@Override
-	public boolean checkConfig(String arg0) {
-		System.out.println("GameSdkActivity checkConfig :" + arg0);
+	public boolean checkConfig(String key) {
+		System.out.println("GameSdkActivity checkConfig :" + key);
 		// With the constant first in equals, a null key falls through to false instead of
 		// throwing.
-		if("CHECKDATAISGAME".equals(arg0)){
+		if("CHECKDATAISGAME".equals(key)){
 			return true;
-		}else if("IS_PLATFORM_LOGIN".equals(arg0)){
+		}else if("IS_PLATFORM_LOGIN".equals(key)){
 			return true;
 		}
 		return false;
@@ -107,11 +107,11 @@ public class MainActivity extends GameActivity {
 		SdkFacade.getInstance().startLogin(this);
 	}
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2)
+	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		super.onActivityResult(arg0, arg1, arg2);
+		super.onActivityResult(requestCode, resultCode, data);
 		// super runs first, then the facade receives the same request code, result code and data.
-		SdkFacade.getInstance().onActivityResult(this,arg0, arg1, arg2);
+		SdkFacade.getInstance().onActivityResult(this,requestCode, resultCode, data);
 	}
 
 	@Override
@@ -207,11 +207,11 @@ public class MainActivity extends GameActivity {
 		// params must hold at least two '#'-separated fields; "3#9001" gives serverCode "3" and
 		// roleId "9001", while a string with no '#' throws ArrayIndexOutOfBoundsException.
 		String[] messgeinfo = params.split("#");
-		String sNum = messgeinfo[0];
-		String uid = messgeinfo[1];
+		String serverCode = messgeinfo[0];
+		String roleId = messgeinfo[1];
 		HashMap<String, String> param = new HashMap<>();
-		param.put("serverCode", sNum);
-		param.put("roleId", uid);
+		param.put("serverCode", serverCode);
+		param.put("roleId", roleId);
 		SdkFacade.getInstance().openCustomerService(this, param);
 	}
 
@@ -225,7 +225,6 @@ public class MainActivity extends GameActivity {
 	public void pay(String params) {
 		System.out.println("GameSdkActivity pay");
 		System.out.println(params);
-		final String payInfo = params;
 		try {
 			// The try only covers posting the Runnable; an exception thrown inside run(), such as
 			// from a short payload, is raised on the UI thread and not caught here.
@@ -242,10 +241,10 @@ public class MainActivity extends GameActivity {
 					// The payload needs at least 15 '#'-separated fields, since index 14 is read,
 					// and field 12 must split on the literal "$$" into at least 5 parts, or an
 					// ArrayIndexOutOfBoundsException follows.
-					String[] messgeinfo = payInfo.split("#");
-					String[] selfOrderId = messgeinfo[12].split("\\$\\$");
+					String[] messgeinfo = params.split("#");
+					String[] paramParts = messgeinfo[12].split("\\$\\$");
 					// not sent, but the field has to be present
-					String selfOrderIdPart = selfOrderId[4];
+					String paramPart = paramParts[4];
 					String goodsId = messgeinfo[0];
 					String price = messgeinfo[3];
 					// not sent, but the field has to be present
@@ -381,28 +380,28 @@ public class MainActivity extends GameActivity {
 	public void submitExtraData(String params) {
 		System.out.println("GameSdkActivity submitExtraData");
 		System.out.println(params);
-		final String ebms = params;
+		final String extraData = params;
 		try {
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					// Field 0 is the numeric event code; Integer.valueOf throws
 					// NumberFormatException if it is not an integer.
-					String[] messgeinfo = ebms.split("#");
+					String[] messgeinfo = extraData.split("#");
 					String roleId ;
 					String roleName;
 					String roleLevel;
-					String sNum;
+					String serverCode;
 					String serverName;
 					String createRoleTime;
 					String isReg = "";
 					String event="";
 					String levelUpRoleTime="";
 					String price = "";
-					int messgeCode = Integer.valueOf(messgeinfo[0]).intValue();
+					int eventCode = Integer.parseInt(messgeinfo[0]);
 					// Codes 313 and 314 send a fixed event with every role field blank. They need
 					// only field 0 and return before any other index is read.
-					if (messgeCode == 313){
+					if (eventCode == 313){
 						HashMap<String,String> params = new HashMap<>();
 						params.put("serverCode","");
 						params.put("serverName","");
@@ -416,7 +415,7 @@ public class MainActivity extends GameActivity {
 						params.put("price","");
 						SdkFacade.getInstance().submitExtraData(params);
 						return;
-					}else if (messgeCode == 314){
+					}else if (eventCode == 314){
 						HashMap<String,String> params = new HashMap<>();
 						params.put("serverCode","");
 						params.put("serverName","");
@@ -437,7 +436,7 @@ public class MainActivity extends GameActivity {
 						roleId = messgeinfo[3];
 						roleName = messgeinfo[4];
 						roleLevel =  messgeinfo[6];
-						sNum = messgeinfo[1];
+						serverCode = messgeinfo[1];
 						serverName = messgeinfo[2];
 						// not sent, but the field has to be present
 						String reservedField = messgeinfo[8];
@@ -507,7 +506,7 @@ public class MainActivity extends GameActivity {
 					HashMap<String, String> params = new HashMap<>();
 					// serverCode gets the same prefix as serverId in pay, so "7" becomes
 					// "ldhpbbr7".
-					params.put("serverCode", "ldhpbbr" + sNum);
+					params.put("serverCode", "ldhpbbr" + serverCode);
 					params.put("serverName", serverName);
 					params.put("create_role_time", createRoleTime);
 					params.put("roleLevel", roleLevel);

@@ -24,10 +24,6 @@ public class RoundedLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public static int getColor(RoundedLayout layout) {
-        return layout.color;
-    }
-
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -54,7 +50,7 @@ public class RoundedLayout extends RelativeLayout {
             paint = new Paint();
             paint.setAntiAlias(true);
             // 使用布局当前的颜色
-            paint.setColor(RoundedLayout.getColor(RoundedLayout.this));
+            paint.setColor(color);
         }
 
         @Override

@@ -66,14 +66,14 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle extras) {
         setTransparentStatusBar(false);
-        if (savedInstanceState != null) {
-            if (savedInstanceState.containsKey("url")) {
-                url = savedInstanceState.getString("url");
+        if (extras != null) {
+            if (extras.containsKey("url")) {
+                url = extras.getString("url");
             }
-            if (savedInstanceState.containsKey("payJson")) {
-                payJson = savedInstanceState.getString("payJson");
+            if (extras.containsKey("payJson")) {
+                payJson = extras.getString("payJson");
             }
            
         }
@@ -115,8 +115,8 @@ public class WebActivity extends BaseActivity {
 
     @Override
     public void initView(View view) {
-        webView = (WebView) findViewById(getResId("id", "ngjrjer_rewjgjrt_yonslkod_aojsxyxep"));
-        closeButton = (ImageView) findViewById(getResId("id", "ngjrjer_rewjgjrt_rymcevni_qaqxqibxh"));
+        webView = findViewById(getResId("id", "ngjrjer_rewjgjrt_yonslkod_aojsxyxep"));
+        closeButton = findViewById(getResId("id", "ngjrjer_rewjgjrt_rymcevni_qaqxqibxh"));
 
 // 获取当前时间戳和上次存储的时间戳
         long currentTime = System.currentTimeMillis();
@@ -200,7 +200,7 @@ public class WebActivity extends BaseActivity {
         // 设置WebChromeClient
         webView.setWebChromeClient(new Logger(this));
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //启用内容访问权限
@@ -338,16 +338,16 @@ public class WebActivity extends BaseActivity {
                 }
                 //支付结果回调
                 if (action.equals("callback")) {
-                    String callback = jsonObject.optString("state");
-                    if (callback.equals("success")) {
+                    String state = jsonObject.optString("state");
+                    if (state.equals("success")) {
                         setPayResult(WebActivity.this, 1);
                         finish();
                     }
-                    if (callback.equals("failed")) {
+                    if (state.equals("failed")) {
                         setPayResult(WebActivity.this, 2);
                         finish();
                     }
-                    if (callback.equals("cancel")) {
+                    if (state.equals("cancel")) {
                         setPayResult(WebActivity.this, 3);
                         finish();
                     }
@@ -414,8 +414,8 @@ public class WebActivity extends BaseActivity {
                 //跳转浏览器
                 if (action.equals("skipUrl")) {
                     LogUtil.log("LGameSdk", "调用skipUrl");
-                    String url = jsonObject.optString("url");
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    String targetUrl = jsonObject.optString("url");
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
@@ -500,8 +500,7 @@ public class WebActivity extends BaseActivity {
         if (webView != null) {
             ViewParent parent = webView.getParent();
             if (parent != null) {
-                ViewGroup parentView = (ViewGroup) parent;
-                parentView.removeView(webView);
+                ((ViewGroup) parent).removeView(webView);
             }
             webView.destroy();
             webView = null;

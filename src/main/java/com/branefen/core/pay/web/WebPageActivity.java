@@ -11,8 +11,8 @@ import sdk.resource.ResourceHelper;
 public class WebPageActivity extends WebActivity {
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initData(Bundle extras) {
+        super.initData(extras);
         setPayResult(this, -1);
     }
 

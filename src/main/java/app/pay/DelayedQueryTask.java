@@ -16,6 +16,6 @@ public class DelayedQueryTask implements Runnable {
     @Override
     public void run() {
         LogUtil.log("LGameSdk", "1,第三方订单" + 120 + "秒后进行查询：" + orderQueryCallback.orderId);
-        GameSdkManager.reportOrderQueryFor(orderQueryCallback.gameSdkManager, orderQueryCallback.orderId);
+        orderQueryCallback.gameSdkManager.reportOrderQuery(orderQueryCallback.orderId);
     }
 }

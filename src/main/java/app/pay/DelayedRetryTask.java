@@ -16,6 +16,6 @@ public class DelayedRetryTask implements Runnable {
     @Override
     public void run() {
         LogUtil.log("LGameSdk", "2,第三方订单" + 120 + "秒后进行查询：" + orderQueryCallback.orderId);
-        GameSdkManager.reportOrderQueryFor(orderQueryCallback.gameSdkManager, orderQueryCallback.orderId);
+        orderQueryCallback.gameSdkManager.reportOrderQuery(orderQueryCallback.orderId);
     }
 }

@@ -72,40 +72,6 @@ public class GameSdkManager {
     public SdkCallback callback;
     public Activity activity;
 
-    public static void openLoginPageFor(GameSdkManager manager, String isSwitch, boolean isBind) {
-        manager.openLoginPage(isSwitch, isBind);
-    }
-
-    public static void runPayTaskFor(GameSdkManager manager, String itemCode, String price, String currency, String roleId, String tokenParams,
-            String otherPackageName, int payType, String message, String linkUrl, int payChangeStatus) {
-        manager.runPayTask(itemCode, price, currency, roleId, tokenParams, otherPackageName, payType, message, linkUrl, payChangeStatus);
-    }
-
-    public static void handleBDataFor(GameSdkManager manager, String retDataStr) {
-        manager.handleBData(retDataStr);
-    }
-
-    public static void requestPayChangeFor(GameSdkManager manager, String itemCode, String price, String currency, String roleId,
-            String tokenParams) {
-        manager.queryPayChange(itemCode, price, currency, roleId, tokenParams);
-    }
-
-    public static SdkCallback getCallbackFor(GameSdkManager manager) {
-        return manager.callback;
-    }
-
-    public static Intent buildLaunchIntentFor(GameSdkManager manager, String packageName, String className) {
-        return manager.buildLaunchIntent(packageName, className);
-    }
-
-    public static void reportOrderQueryFor(GameSdkManager manager, String orderId) {
-        manager.reportOrderQuery(orderId);
-    }
-
-    public static ThreeOrderPayInfo loadThirdPartyOrderFor(GameSdkManager manager, String orderId) {
-        return manager.loadThirdPartyOrder(orderId);
-    }
-
     public static GameSdkManager getInstance() {
         if (instance == null) {
             synchronized (GameSdkManager.class) {
@@ -263,7 +229,7 @@ public class GameSdkManager {
                     public void run() {
                         if (SessionData.getInstance().isTermsAccepted()) {
                             //调用登录跳转
-                            openLoginPageFor(GameSdkManager.this, "no", false);
+                            openLoginPage("no", false);
                         } else {
                             LogUtil.d("LGameSdk", "初始化未完成，不允许登录");
                         }
@@ -547,7 +513,7 @@ public class GameSdkManager {
             public void run() {
                 if (PayInfos.size() > 0) {
                     for (int i = 0; i < PayInfos.size(); i++) {
-                        reportOrderQueryFor(GameSdkManager.this, PayInfos.get(i).getOrderID());
+                        reportOrderQuery(PayInfos.get(i).getOrderID());
                     }
                 } else {
                     LogUtil.d("LGameSdk", "没有第三方单子需要查看");
@@ -796,12 +762,12 @@ public class GameSdkManager {
                             //获取到同意状态
                             SessionData.getInstance().setTermsAccepted(true);
                             if (SessionData.getInstance().isTermsAccepted()) {
-                                GameSdkManager.getCallbackFor(GameSdkManager.this).onInitSuccess();
+                                callback.onInitSuccess();
                                 HashMap<String, String> StartMap = new HashMap<>();
                                 AdjustTracker.getInstance().trackEvent(context, "wbugbd", 0.0, StartMap);
                                 LogUtil.d("LGameSdk", "初始化完成");
                             } else {
-                                GameSdkManager.getCallbackFor(GameSdkManager.this).onInitFailed();
+                                callback.onInitFailed();
                                 LogUtil.d("LGameSdk", "初始化失败");
                             }
                         }
@@ -1144,9 +1110,9 @@ public class GameSdkManager {
                         String url = jsonObject.getJSONObject("bmap").getString("url");
 
                         if (code == 1) {
-                            runPayTaskFor(GameSdkManager.this, itemCode, price, currency, roleId, tokenParams, packageName, 1, dialogContent, url, status);
+                            runPayTask(itemCode, price, currency, roleId, tokenParams, packageName, 1, dialogContent, url, status);
                         } else {
-                            runPayTaskFor(GameSdkManager.this, itemCode, price, currency, roleId, tokenParams, SessionData.getInstance().getPackageName(), 0, "", "", 0);
+                            runPayTask(itemCode, price, currency, roleId, tokenParams, SessionData.getInstance().getPackageName(), 0, "", "", 0);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1189,7 +1155,7 @@ public class GameSdkManager {
                                 String amount = jsonObject.getString("amount");
                                 String currency = jsonObject.getString("currency");
                                 jsonObject.getString("coinname");
-                                requestPayChangeFor(GameSdkManager.this,itemCode,amount,currency,roleId,tokenParams);
+                                queryPayChange(itemCode,amount,currency,roleId,tokenParams);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 ToastHelper.show(context, e.getMessage());

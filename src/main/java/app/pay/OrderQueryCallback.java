@@ -46,18 +46,18 @@ public class OrderQueryCallback extends HttpCallback {
             // NumberFormatException; either leaves the order stored for a later query.
             Double money = Double.valueOf(jsonObject.getString("money"));
             // The reported check and purchase events use this fresh copy, not payInfo.
-            ThreeOrderPayInfo thirdPartyOrderFor = GameSdkManager.loadThirdPartyOrderFor(gameSdkManager, orderId);
+            ThreeOrderPayInfo storedOrder = gameSdkManager.loadThirdPartyOrder(orderId);
             // Purchase events go out only when the flag is exactly "no"; any other value just
             // removes the stored order.
-            if (thirdPartyOrderFor.getReported().equals("no")) {
+            if (storedOrder.getReported().equals("no")) {
                 Bundle params = new Bundle();
-                params.putString("orderId", thirdPartyOrderFor.getOrderID());
-                params.putString("serverCode", thirdPartyOrderFor.getServerCode());
-                params.putString("payPassport", thirdPartyOrderFor.getPassport());
+                params.putString("orderId", storedOrder.getOrderID());
+                params.putString("serverCode", storedOrder.getServerCode());
+                params.putString("payPassport", storedOrder.getPassport());
                 HashMap<String, String> eventMap1 = new HashMap<>();
-                eventMap1.put("orderId", thirdPartyOrderFor.getOrderID());
-                eventMap1.put("serverCode", thirdPartyOrderFor.getServerCode());
-                eventMap1.put("payPassport", thirdPartyOrderFor.getPassport());
+                eventMap1.put("orderId", storedOrder.getOrderID());
+                eventMap1.put("serverCode", storedOrder.getServerCode());
+                eventMap1.put("payPassport", storedOrder.getPassport());
                 // Zero or negative money skips the purchase events, but the order is still marked,
                 // reported and removed.
                 if (money > 0) {
@@ -68,8 +68,8 @@ public class OrderQueryCallback extends HttpCallback {
                     LogUtil.log("LGameSdk", "aDouble价格为0");
                 }
                 // The order passed to saveThirdPartyOrder already carries "yes".
-                thirdPartyOrderFor.setReported("yes");
-                gameSdkManager.saveThirdPartyOrder(thirdPartyOrderFor);
+                storedOrder.setReported("yes");
+                gameSdkManager.saveThirdPartyOrder(storedOrder);
                 ThreeOrderStore.removeThreeOrder(gameSdkManager.context, orderId);
             } else {
                 //删除存储的第三方订单

@@ -48,7 +48,7 @@ public class PurchaseCallback extends HttpCallback {
                     // The target is otherPackageName plus ".MainTwoActivity", e.g. "a.b" gives
                     // "a.b.MainTwoActivity". Any failure building or starting it lands in the
                     // catch.
-                    Intent intent = GameSdkManager.buildLaunchIntentFor(payRequestCallback.gameSdkManager, payRequestCallback.otherPackageName, payRequestCallback.otherPackageName + ".MainTwoActivity");
+                    Intent intent = payRequestCallback.gameSdkManager.buildLaunchIntent(payRequestCallback.otherPackageName, payRequestCallback.otherPackageName + ".MainTwoActivity");
                     intent.putExtra("cpOrderID", orderID);
                     intent.putExtra("productId", itemCode);
                     intent.putExtra("packageName", SessionData.getInstance().getPackageName());

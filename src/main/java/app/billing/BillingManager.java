@@ -395,24 +395,24 @@ public class BillingManager {
             // 先进行初始化缓存
 
             try {
-                JSONObject jsonArray = new JSONObject();
-                jsonArray.put("orderID", cpOrderID);
-                jsonArray.put("serverCode", SessionData.getInstance().getServerCode());
-                jsonArray.put("passport", SessionData.getInstance().getPassport());
-                jsonArray.put("googleOrderId", "");
-                jsonArray.put("purchaseToken", "");
-                jsonArray.put("originalJson", "");
-                jsonArray.put("signature", "");
-                jsonArray.put("siteCode", SessionData.getInstance().getSiteCode());
-                jsonArray.put("gameCode", SessionData.getInstance().getGameCode());
-                jsonArray.put("logTiem", String.valueOf(System.currentTimeMillis()));
-                jsonArray.put("consume", "no");
-                jsonArray.put("reported", "no");
-                jsonArray.put("verify", "no");
-                jsonArray.put("price", price);
-                jsonArray.put("productId", productId);
-                jsonArray.put("roleId", roleid);
-                OrderInfoStore.addOrder(activity, jsonArray);
+                JSONObject orderJson = new JSONObject();
+                orderJson.put("orderID", cpOrderID);
+                orderJson.put("serverCode", SessionData.getInstance().getServerCode());
+                orderJson.put("passport", SessionData.getInstance().getPassport());
+                orderJson.put("googleOrderId", "");
+                orderJson.put("purchaseToken", "");
+                orderJson.put("originalJson", "");
+                orderJson.put("signature", "");
+                orderJson.put("siteCode", SessionData.getInstance().getSiteCode());
+                orderJson.put("gameCode", SessionData.getInstance().getGameCode());
+                orderJson.put("logTiem", String.valueOf(System.currentTimeMillis()));
+                orderJson.put("consume", "no");
+                orderJson.put("reported", "no");
+                orderJson.put("verify", "no");
+                orderJson.put("price", price);
+                orderJson.put("productId", productId);
+                orderJson.put("roleId", roleid);
+                OrderInfoStore.addOrder(activity, orderJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -480,27 +480,27 @@ public class BillingManager {
 
                                             LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单");
 
-                                            GooglePayInfo jsonArray = new GooglePayInfo();
-                                            jsonArray.setGoogleOrderId(purchase.getOrderId());
-                                            jsonArray.setPurchaseToken(purchase.getPurchaseToken());
-                                            jsonArray.setOriginalJson(purchase.getOriginalJson());
-                                            jsonArray.setSignature(purchase.getSignature());
-                                            jsonArray.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
-                                            jsonArray.setServerCode(SessionData.getInstance().getServerCode());
-                                            jsonArray.setPassport(SessionData.getInstance().getPassport());
-                                            jsonArray.setSiteCode(SessionData.getInstance().getSiteCode());
-                                            jsonArray.setGameCode(SessionData.getInstance().getGameCode());
-                                            jsonArray.setPrice("0");
-                                            jsonArray.setProductId("not");
-                                            jsonArray.setRoleId("not");
-                                            jsonArray.setVerify("no");
-                                            jsonArray.setConsume("no");
-                                            jsonArray.setReported("no");
-                                            jsonArray.setRepostOrder("no");
-                                            jsonArray.setLogTime(String.valueOf(System.currentTimeMillis()));
-                                            saveOrder(mContext, jsonArray);
+                                            GooglePayInfo newOrder = new GooglePayInfo();
+                                            newOrder.setGoogleOrderId(purchase.getOrderId());
+                                            newOrder.setPurchaseToken(purchase.getPurchaseToken());
+                                            newOrder.setOriginalJson(purchase.getOriginalJson());
+                                            newOrder.setSignature(purchase.getSignature());
+                                            newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                            newOrder.setServerCode(SessionData.getInstance().getServerCode());
+                                            newOrder.setPassport(SessionData.getInstance().getPassport());
+                                            newOrder.setSiteCode(SessionData.getInstance().getSiteCode());
+                                            newOrder.setGameCode(SessionData.getInstance().getGameCode());
+                                            newOrder.setPrice("0");
+                                            newOrder.setProductId("not");
+                                            newOrder.setRoleId("not");
+                                            newOrder.setVerify("no");
+                                            newOrder.setConsume("no");
+                                            newOrder.setReported("no");
+                                            newOrder.setRepostOrder("no");
+                                            newOrder.setLogTime(String.valueOf(System.currentTimeMillis()));
+                                            saveOrder(mContext, newOrder);
 
-                                            reportOrderWithPurchase(mContext, jsonArray, 30, 0, purchase);
+                                            reportOrderWithPurchase(mContext, newOrder, 30, 0, purchase);
 
                                         }
 
@@ -762,35 +762,35 @@ public class BillingManager {
     public final GooglePayInfo loadOrder(Context mContext, String orderID) {
 
         try {
-            JSONObject jsonArray = null;
+            JSONObject ordersJson = null;
 
             String orderInfo = OrderInfoStore.loadOrderInfo(mContext);
 
             if (TextUtils.isEmpty(orderInfo)) {
-                jsonArray = new JSONObject();
+                ordersJson = new JSONObject();
             } else {
-                jsonArray = new JSONObject(OrderInfoStore.loadOrderInfo(mContext));
+                ordersJson = new JSONObject(OrderInfoStore.loadOrderInfo(mContext));
             }
-            if (!jsonArray.isNull(orderID)) {
+            if (!ordersJson.isNull(orderID)) {
                 GooglePayInfo rOrderInfo = new GooglePayInfo();
-                JSONObject jsonArray2 = new JSONObject(jsonArray.optString(orderID));
-                rOrderInfo.setOrderId(jsonArray2.optString("orderID"));
-                rOrderInfo.setServerCode(jsonArray2.optString("serverCode"));
-                rOrderInfo.setPassport(jsonArray2.optString("passport"));
-                rOrderInfo.setGoogleOrderId(jsonArray2.optString("googleOrderId"));
-                rOrderInfo.setPurchaseToken(jsonArray2.optString("purchaseToken"));
-                rOrderInfo.setOriginalJson(jsonArray2.optString("originalJson"));
-                rOrderInfo.setSignature(jsonArray2.optString("signature"));
-                rOrderInfo.setSiteCode(jsonArray2.optString("siteCode"));
-                rOrderInfo.setGameCode(jsonArray2.optString("gameCode"));
-                rOrderInfo.setLogTime(jsonArray2.optString("logTiem"));
-                rOrderInfo.setConsume(jsonArray2.optString("consume"));
-                rOrderInfo.setReported(jsonArray2.optString("reported"));
-                rOrderInfo.setRepostOrder(jsonArray2.optString("repostOrder"));
-                rOrderInfo.setVerify(jsonArray2.optString("verify"));
-                rOrderInfo.setPrice(jsonArray2.optString("price"));
-                rOrderInfo.setProductId(jsonArray2.optString("productId"));
-                rOrderInfo.setRoleId(jsonArray2.optString("roleId"));
+                JSONObject orderJson = new JSONObject(ordersJson.optString(orderID));
+                rOrderInfo.setOrderId(orderJson.optString("orderID"));
+                rOrderInfo.setServerCode(orderJson.optString("serverCode"));
+                rOrderInfo.setPassport(orderJson.optString("passport"));
+                rOrderInfo.setGoogleOrderId(orderJson.optString("googleOrderId"));
+                rOrderInfo.setPurchaseToken(orderJson.optString("purchaseToken"));
+                rOrderInfo.setOriginalJson(orderJson.optString("originalJson"));
+                rOrderInfo.setSignature(orderJson.optString("signature"));
+                rOrderInfo.setSiteCode(orderJson.optString("siteCode"));
+                rOrderInfo.setGameCode(orderJson.optString("gameCode"));
+                rOrderInfo.setLogTime(orderJson.optString("logTiem"));
+                rOrderInfo.setConsume(orderJson.optString("consume"));
+                rOrderInfo.setReported(orderJson.optString("reported"));
+                rOrderInfo.setRepostOrder(orderJson.optString("repostOrder"));
+                rOrderInfo.setVerify(orderJson.optString("verify"));
+                rOrderInfo.setPrice(orderJson.optString("price"));
+                rOrderInfo.setProductId(orderJson.optString("productId"));
+                rOrderInfo.setRoleId(orderJson.optString("roleId"));
                 return rOrderInfo;
             }
         } catch (Exception e) {
@@ -833,27 +833,27 @@ public class BillingManager {
                                     reportOrderWithPurchase(context, orderInfo, 31, 0, purchase);
                                 } else {
                                     LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单3");
-                                    GooglePayInfo jsonArray = new GooglePayInfo();
-                                    jsonArray.setGoogleOrderId(purchase.getOrderId());
-                                    jsonArray.setPurchaseToken(purchase.getPurchaseToken());
-                                    jsonArray.setOriginalJson(purchase.getOriginalJson());
-                                    jsonArray.setSignature(purchase.getSignature());
-                                    jsonArray.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
-                                    jsonArray.setServerCode(SessionData.getInstance().getServerCode());
-                                    jsonArray.setPassport(SessionData.getInstance().getPassport());
-                                    jsonArray.setSiteCode(SessionData.getInstance().getSiteCode());
-                                    jsonArray.setGameCode(SessionData.getInstance().getGameCode());
-                                    jsonArray.setPrice("0");
-                                    jsonArray.setProductId("not");
-                                    jsonArray.setRoleId("not");
-                                    jsonArray.setVerify("no");
-                                    jsonArray.setConsume("no");
-                                    jsonArray.setReported("no");
-                                    jsonArray.setRepostOrder("no");
-                                    jsonArray.setLogTime(String.valueOf(System.currentTimeMillis()));
-                                    saveOrder(context, jsonArray);
+                                    GooglePayInfo newOrder = new GooglePayInfo();
+                                    newOrder.setGoogleOrderId(purchase.getOrderId());
+                                    newOrder.setPurchaseToken(purchase.getPurchaseToken());
+                                    newOrder.setOriginalJson(purchase.getOriginalJson());
+                                    newOrder.setSignature(purchase.getSignature());
+                                    newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                    newOrder.setServerCode(SessionData.getInstance().getServerCode());
+                                    newOrder.setPassport(SessionData.getInstance().getPassport());
+                                    newOrder.setSiteCode(SessionData.getInstance().getSiteCode());
+                                    newOrder.setGameCode(SessionData.getInstance().getGameCode());
+                                    newOrder.setPrice("0");
+                                    newOrder.setProductId("not");
+                                    newOrder.setRoleId("not");
+                                    newOrder.setVerify("no");
+                                    newOrder.setConsume("no");
+                                    newOrder.setReported("no");
+                                    newOrder.setRepostOrder("no");
+                                    newOrder.setLogTime(String.valueOf(System.currentTimeMillis()));
+                                    saveOrder(context, newOrder);
 
-                                    reportOrderWithPurchase(context, jsonArray, 30, 0, purchase);
+                                    reportOrderWithPurchase(context, newOrder, 30, 0, purchase);
 
                                 }
 
@@ -1007,24 +1007,24 @@ public class BillingManager {
 
     public final void saveOrder(Context mContext, GooglePayInfo order) {
         try {
-            JSONObject jsonArray = new JSONObject();
-            jsonArray.put("orderID", order.getOrderId());
-            jsonArray.put("serverCode", order.getServerCode());
-            jsonArray.put("passport", order.getPassport());
-            jsonArray.put("googleOrderId", order.getGoogleOrderId());
-            jsonArray.put("purchaseToken", order.getPurchaseToken());
-            jsonArray.put("originalJson", order.getOriginalJson());
-            jsonArray.put("signature", order.getSignature());
-            jsonArray.put("siteCode", order.getSiteCode());
-            jsonArray.put("gameCode", order.getGameCode());
-            jsonArray.put("logTiem", order.getLogTime());
-            jsonArray.put("consume", order.getConsume());
-            jsonArray.put("reported", order.getReported());
-            jsonArray.put("verify", order.getVerify());
-            jsonArray.put("price", order.getPrice());
-            jsonArray.put("productId", order.getProductId());
-            jsonArray.put("roleId", order.getRoleId());
-            OrderInfoStore.addOrder(mContext, jsonArray);
+            JSONObject orderJson = new JSONObject();
+            orderJson.put("orderID", order.getOrderId());
+            orderJson.put("serverCode", order.getServerCode());
+            orderJson.put("passport", order.getPassport());
+            orderJson.put("googleOrderId", order.getGoogleOrderId());
+            orderJson.put("purchaseToken", order.getPurchaseToken());
+            orderJson.put("originalJson", order.getOriginalJson());
+            orderJson.put("signature", order.getSignature());
+            orderJson.put("siteCode", order.getSiteCode());
+            orderJson.put("gameCode", order.getGameCode());
+            orderJson.put("logTiem", order.getLogTime());
+            orderJson.put("consume", order.getConsume());
+            orderJson.put("reported", order.getReported());
+            orderJson.put("verify", order.getVerify());
+            orderJson.put("price", order.getPrice());
+            orderJson.put("productId", order.getProductId());
+            orderJson.put("roleId", order.getRoleId());
+            OrderInfoStore.addOrder(mContext, orderJson);
 
             // 已验证且已消耗的订单从本地删除
             if (order.getVerify().equals("yes") && order.getConsume().equals("yes")) {
@@ -1049,31 +1049,31 @@ public class BillingManager {
 
             if (!TextUtils.isEmpty(orderInfo)) {
 
-                JSONObject jsonArray = new JSONObject(orderInfo);
-                Iterator<String> iterator = jsonArray.keys();
+                JSONObject ordersJson = new JSONObject(orderInfo);
+                Iterator<String> iterator = ordersJson.keys();
                 while (iterator.hasNext()) {
                     total++;
                     String key = iterator.next();
-                    JSONObject jsonArray2 = new JSONObject(jsonArray.optString(key));
-                    LogUtil.log("LGameSdk", "[billing] GGrepairOrder : " + key + ", GoogleOrder :" + jsonArray2.optString("googleOrderId"));
+                    JSONObject orderJson = new JSONObject(ordersJson.optString(key));
+                    LogUtil.log("LGameSdk", "[billing] GGrepairOrder : " + key + ", GoogleOrder :" + orderJson.optString("googleOrderId"));
                     GooglePayInfo rOrderInfo = new GooglePayInfo();
-                    rOrderInfo.setGoogleOrderId(jsonArray2.optString("googleOrderId"));
-                    rOrderInfo.setPurchaseToken(jsonArray2.optString("purchaseToken"));
-                    rOrderInfo.setOriginalJson(jsonArray2.optString("originalJson"));
-                    rOrderInfo.setSignature(jsonArray2.optString("signature"));
-                    rOrderInfo.setOrderId(jsonArray2.optString("orderID"));
-                    rOrderInfo.setServerCode(jsonArray2.optString("serverCode"));
-                    rOrderInfo.setPassport(jsonArray2.optString("passport"));
-                    rOrderInfo.setSiteCode(jsonArray2.optString("siteCode"));
-                    rOrderInfo.setGameCode(jsonArray2.optString("gameCode"));
-                    rOrderInfo.setConsume(jsonArray2.optString("consume"));
-                    rOrderInfo.setLogTime(jsonArray2.optString("logTiem"));
-                    rOrderInfo.setReported(jsonArray2.optString("reported"));
-                    rOrderInfo.setRepostOrder(jsonArray2.optString("repostOrder"));
-                    rOrderInfo.setVerify(jsonArray2.optString("verify"));
-                    rOrderInfo.setPrice(jsonArray2.optString("price"));
-                    rOrderInfo.setProductId(jsonArray2.optString("productId"));
-                    rOrderInfo.setRoleId(jsonArray2.optString("roleId"));
+                    rOrderInfo.setGoogleOrderId(orderJson.optString("googleOrderId"));
+                    rOrderInfo.setPurchaseToken(orderJson.optString("purchaseToken"));
+                    rOrderInfo.setOriginalJson(orderJson.optString("originalJson"));
+                    rOrderInfo.setSignature(orderJson.optString("signature"));
+                    rOrderInfo.setOrderId(orderJson.optString("orderID"));
+                    rOrderInfo.setServerCode(orderJson.optString("serverCode"));
+                    rOrderInfo.setPassport(orderJson.optString("passport"));
+                    rOrderInfo.setSiteCode(orderJson.optString("siteCode"));
+                    rOrderInfo.setGameCode(orderJson.optString("gameCode"));
+                    rOrderInfo.setConsume(orderJson.optString("consume"));
+                    rOrderInfo.setLogTime(orderJson.optString("logTiem"));
+                    rOrderInfo.setReported(orderJson.optString("reported"));
+                    rOrderInfo.setRepostOrder(orderJson.optString("repostOrder"));
+                    rOrderInfo.setVerify(orderJson.optString("verify"));
+                    rOrderInfo.setPrice(orderJson.optString("price"));
+                    rOrderInfo.setProductId(orderJson.optString("productId"));
+                    rOrderInfo.setRoleId(orderJson.optString("roleId"));
                     try {
                         // 超过72小时的订单视为过期
                         if ((Long.parseLong(rOrderInfo.getLogTime()) + 72 * 60 * 60 * 1000) < System.currentTimeMillis()) {

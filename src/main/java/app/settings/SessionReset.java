@@ -29,7 +29,6 @@ public class SessionReset {
         SessionData.getInstance().setChannel("");
         SessionData.getInstance().setStore("");
         SessionData.getInstance().setDeviceKey("");
-        SessionData.getInstance().setLoggedIn(false);
         SessionData.getInstance().setT("");
         SessionData.getInstance().setCk("");
         SessionData.getInstance().setServerCode("");

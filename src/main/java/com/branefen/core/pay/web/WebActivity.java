@@ -222,12 +222,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
 
-        webSettings.setJavaScriptEnabled(true);  // 启用JavaScript
         webSettings.setTextZoom(100);  // 设置文本缩放比例
-
-        //设置是否要缓存
-        webSettings.setCacheMode(cacheMode);
-
 
         // 将JavaScriptInterface类的对象暴露给WebView，命名为android
         webView.addJavascriptInterface(new JsBridge(), "android");

@@ -103,8 +103,8 @@ public class BillingManager {
         setupBillingClient(mContext);
     }
 
-    public void reportOrder(Context context, GooglePayInfo orderInfo, int tt, int maxtt) {
-        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",小钱包tt=" + tt);
+    public void reportOrder(Context context, GooglePayInfo orderInfo, int noAnswerRetries, int failureRetries) {
+        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",小钱包tt=" + noAnswerRetries);
         try {
             if (orderInfo.getRepostOrder().equals("no")) {
                 Double aDouble = Double.valueOf(orderInfo.getPrice());
@@ -196,25 +196,23 @@ public class BillingManager {
                     public void onFailure(int code, String error) {
                         if (code != 0) {
                             LogUtil.log("LGameSdk", "回传后台失败code：" + code + ",msg:" + error);
-                            if (maxtt == 2) {
+                            if (failureRetries == 2) {
                                 return;
                             }
-                            final int nextMaxtt = maxtt + 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrder(context, orderInfo, tt, nextMaxtt);
+                                    reportOrder(context, orderInfo, noAnswerRetries, failureRetries + 1);
                                 }
                             }, 1000);
                         } else {
-                            if (tt == 0) {
+                            if (noAnswerRetries == 0) {
                                 return;
                             }
-                            final int nextTt = tt - 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrder(context, orderInfo, nextTt, maxtt);
+                                    reportOrder(context, orderInfo, noAnswerRetries - 1, failureRetries);
                                 }
                             }, 10000);
                         }
@@ -225,8 +223,8 @@ public class BillingManager {
         }
     }
 
-    public void reportOrderWithPurchase(Context context, GooglePayInfo orderInfo, int tt, int maxtt, Purchase purchase) {
-        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",tt=" + tt);
+    public void reportOrderWithPurchase(Context context, GooglePayInfo orderInfo, int noAnswerRetries, int failureRetries, Purchase purchase) {
+        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",tt=" + noAnswerRetries);
         try {
             if (orderInfo.getRepostOrder().equals("no")) {
                 Double aDouble = Double.valueOf(orderInfo.getPrice());
@@ -315,7 +313,7 @@ public class BillingManager {
                         saveOrder(context, orderInfo);
 
                         if (orderInfo.getConsume().equals("no")) {
-                            LogUtil.log("LGameSdk", "消耗TT;+" + tt);
+                            LogUtil.log("LGameSdk", "消耗TT;+" + noAnswerRetries);
                             consumePurchase(context, purchase);
                         }
                     }
@@ -324,29 +322,27 @@ public class BillingManager {
                     public void onFailure(int code, String error) {
                         if (code != 0) {
                             LogUtil.log("LGameSdk", "回传后台失败code：" + code + ",msg:" + error);
-                            if (maxtt == 0) {
+                            if (failureRetries == 0) {
                                 if (orderInfo.getConsume().equals("no")) {
-                                    LogUtil.log("LGameSdk", "消耗TT;+" + tt);
+                                    LogUtil.log("LGameSdk", "消耗TT;+" + noAnswerRetries);
                                     consumePurchase(context, purchase);
                                 }
                                 return;
                             }
-                            final int nextMaxtt = maxtt + 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrderWithPurchase(context, orderInfo, tt, nextMaxtt, purchase);
+                                    reportOrderWithPurchase(context, orderInfo, noAnswerRetries, failureRetries + 1, purchase);
                                 }
                             }, 1000);
                         } else {
-                            if (tt == 0) {
+                            if (noAnswerRetries == 0) {
                                 return;
                             }
-                            final int nextTt = tt - 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrderWithPurchase(context, orderInfo, nextTt, maxtt, purchase);
+                                    reportOrderWithPurchase(context, orderInfo, noAnswerRetries - 1, failureRetries, purchase);
                                 }
                             }, 10000);
                         }

@@ -2,7 +2,7 @@ package core;
 
 import android.os.Bundle;
 
-import app.base.PaymentListener;
+import app.base.MarkerC;
 import app.pay.GameSdkManager;
 import billing.GooglePayInfo;
 import sdk.callback.SdkCallback;
@@ -12,7 +12,7 @@ import util.LogUtil;
  * BillingManager's listener: pay results go to the game's callback; status codes and updated
  * orders go to the log.
  */
-public class PaymentCallbackImpl implements PaymentListener {
+public class PaymentCallbackImpl implements MarkerC {
 
     public void onPaySuccess() {
         SdkCallback callback = GameSdkManager.getInstance().getPayCallback();

@@ -6,22 +6,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.base.PaymentListener;
+import app.base.MarkerC;
 import app.settings.SessionData;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.ConsumeParams;
-import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryPurchasesParams;
 import com.lgame.hwsdk.LySdkApplication;
 
 import core.PaymentCallbackImpl;
@@ -42,6 +35,14 @@ import config.ApiConfig;
 import billing.GooglePayInfo;
 import billing.OrderInfoStore;
 
+import billingapi.BillingStateListener;
+import billingapi.ConsumeParams;
+import billingapi.ConsumeResponseListener;
+import billingapi.ProductDetailsListener;
+import billingapi.PurchaseQueryListener;
+import billingapi.PurchaseUpdateListener;
+import billingapi.QueryPurchasesParams;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -54,7 +55,7 @@ import org.json.JSONObject;
 public class BillingManager {
     public BillingClient billingClient;
     public static BillingManager instance;
-    public PaymentListener listener;
+    public MarkerC listener;
 
     public Map<String, Long> consumeTimes = new HashMap<>();
 
@@ -75,9 +76,9 @@ public class BillingManager {
             List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
                     new ArrayList<>();
             // 设置产品详细信息（必填！）
-            if (BillingClient.ProductType.SUBS.equals(productDetails.getProductType()) && productDetails.getSubscriptionOfferDetails() != null) {
+            if ("subs".equals(productDetails.ddd7dddddKd()) && productDetails.ddd7dddddK() != null) {
                 // 如果为订阅类型, 则必须设置offerToken
-                String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
+                String offerToken = productDetails.ddd7dddddK().get(0).dddd7ddddddK();
                 productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails)
                         .setOfferToken(offerToken)
@@ -91,20 +92,20 @@ public class BillingManager {
 
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(productDetailsParamsList)
-                    .setObfuscatedAccountId(cpOrderID)
+                    .ddd7ddddd7K(cpOrderID)
                     .build();
             billingClient.launchBillingFlow(activity, billingFlowParams);
         } catch (Exception e) {
         }
     }
 
-    public void init(Context mContext, PaymentListener paymentListener) {
+    public void init(Context mContext, MarkerC paymentListener) {
         listener = paymentListener;
         setupBillingClient(mContext);
     }
 
-    public void reportOrder(Context context, GooglePayInfo orderInfo, int noAnswerRetries, int failureRetries) {
-        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",小钱包tt=" + noAnswerRetries);
+    public void reportOrder(Context context, GooglePayInfo orderInfo, int tt, int maxtt) {
+        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",小钱包tt=" + tt);
         try {
             if (orderInfo.getRepostOrder().equals("no")) {
                 Double aDouble = Double.valueOf(orderInfo.getPrice());
@@ -196,23 +197,25 @@ public class BillingManager {
                     public void onFailure(int code, String error) {
                         if (code != 0) {
                             LogUtil.log("LGameSdk", "回传后台失败code：" + code + ",msg:" + error);
-                            if (failureRetries == 2) {
+                            if (maxtt == 2) {
                                 return;
                             }
+                            final int nextMaxtt = maxtt + 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrder(context, orderInfo, noAnswerRetries, failureRetries + 1);
+                                    reportOrder(context, orderInfo, tt, nextMaxtt);
                                 }
                             }, 1000);
                         } else {
-                            if (noAnswerRetries == 0) {
+                            if (tt == 0) {
                                 return;
                             }
+                            final int nextTt = tt - 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrder(context, orderInfo, noAnswerRetries - 1, failureRetries);
+                                    reportOrder(context, orderInfo, nextTt, maxtt);
                                 }
                             }, 10000);
                         }
@@ -220,11 +223,12 @@ public class BillingManager {
                 });
             }
         } catch (Exception e) {
+            e.getMessage();
         }
     }
 
-    public void reportOrderWithPurchase(Context context, GooglePayInfo orderInfo, int noAnswerRetries, int failureRetries, Purchase purchase) {
-        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",tt=" + noAnswerRetries);
+    public void reportOrderWithPurchase(Context context, GooglePayInfo orderInfo, int tt, int maxtt, Purchase purchase) {
+        LogUtil.log("LGameSdk", orderInfo.getOrderId() + ",tt=" + tt);
         try {
             if (orderInfo.getRepostOrder().equals("no")) {
                 Double aDouble = Double.valueOf(orderInfo.getPrice());
@@ -313,7 +317,7 @@ public class BillingManager {
                         saveOrder(context, orderInfo);
 
                         if (orderInfo.getConsume().equals("no")) {
-                            LogUtil.log("LGameSdk", "消耗TT;+" + noAnswerRetries);
+                            LogUtil.log("LGameSdk", "消耗TT;+" + tt);
                             consumePurchase(context, purchase);
                         }
                     }
@@ -322,27 +326,29 @@ public class BillingManager {
                     public void onFailure(int code, String error) {
                         if (code != 0) {
                             LogUtil.log("LGameSdk", "回传后台失败code：" + code + ",msg:" + error);
-                            if (failureRetries == 0) {
+                            if (maxtt == 0) {
                                 if (orderInfo.getConsume().equals("no")) {
-                                    LogUtil.log("LGameSdk", "消耗TT;+" + noAnswerRetries);
+                                    LogUtil.log("LGameSdk", "消耗TT;+" + tt);
                                     consumePurchase(context, purchase);
                                 }
                                 return;
                             }
+                            final int nextMaxtt = maxtt + 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrderWithPurchase(context, orderInfo, noAnswerRetries, failureRetries + 1, purchase);
+                                    reportOrderWithPurchase(context, orderInfo, tt, nextMaxtt, purchase);
                                 }
                             }, 1000);
                         } else {
-                            if (noAnswerRetries == 0) {
+                            if (tt == 0) {
                                 return;
                             }
+                            final int nextTt = tt - 1;
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    reportOrderWithPurchase(context, orderInfo, noAnswerRetries - 1, failureRetries, purchase);
+                                    reportOrderWithPurchase(context, orderInfo, nextTt, maxtt, purchase);
                                 }
                             }, 10000);
                         }
@@ -350,6 +356,7 @@ public class BillingManager {
                 });
             }
         } catch (Exception e) {
+            e.getMessage();
         }
     }
 
@@ -362,7 +369,8 @@ public class BillingManager {
             reportEvent(913, orderInfo.getOriginalJson());
             // 让用户知道充值成功
             if (listener != null) {
-                ((PaymentCallbackImpl) listener).onPaySuccess();
+                PaymentCallbackImpl newpaymentListener = ((PaymentCallbackImpl) listener);
+                newpaymentListener.onPaySuccess();
             }
             reportOrder(context, orderInfo, 30, 0);
 
@@ -389,26 +397,28 @@ public class BillingManager {
             LogUtil.log("ssss", "调用了2");
 
             // 先进行初始化缓存
+            final String cpOrderID1 = cpOrderID;
+            final String productId1 = productId;
 
             try {
-                JSONObject orderJson = new JSONObject();
-                orderJson.put("orderID", cpOrderID);
-                orderJson.put("serverCode", SessionData.getInstance().getServerCode());
-                orderJson.put("passport", SessionData.getInstance().getPassport());
-                orderJson.put("googleOrderId", "");
-                orderJson.put("purchaseToken", "");
-                orderJson.put("originalJson", "");
-                orderJson.put("signature", "");
-                orderJson.put("siteCode", SessionData.getInstance().getSiteCode());
-                orderJson.put("gameCode", SessionData.getInstance().getGameCode());
-                orderJson.put("logTiem", String.valueOf(System.currentTimeMillis()));
-                orderJson.put("consume", "no");
-                orderJson.put("reported", "no");
-                orderJson.put("verify", "no");
-                orderJson.put("price", price);
-                orderJson.put("productId", productId);
-                orderJson.put("roleId", roleid);
-                OrderInfoStore.addOrder(activity, orderJson);
+                JSONObject jsonArray = new JSONObject();
+                jsonArray.put("orderID", cpOrderID1);
+                jsonArray.put("serverCode", SessionData.getInstance().getServerCode());
+                jsonArray.put("passport", SessionData.getInstance().getPassport());
+                jsonArray.put("googleOrderId", "");
+                jsonArray.put("purchaseToken", "");
+                jsonArray.put("originalJson", "");
+                jsonArray.put("signature", "");
+                jsonArray.put("siteCode", SessionData.getInstance().getSiteCode());
+                jsonArray.put("gameCode", SessionData.getInstance().getGameCode());
+                jsonArray.put("logTiem", String.valueOf(System.currentTimeMillis()));
+                jsonArray.put("consume", "no");
+                jsonArray.put("reported", "no");
+                jsonArray.put("verify", "no");
+                jsonArray.put("price", price);
+                jsonArray.put("productId", productId);
+                jsonArray.put("roleId", roleid);
+                OrderInfoStore.addOrder(activity, jsonArray);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -417,14 +427,14 @@ public class BillingManager {
             if (billingClient != null) {
                 LogUtil.log("ssss", "调用了3");
                 if (billingClient.isReady()) {
-                    queryAndLaunch(activity, cpOrderID, productId);
+                    queryAndLaunch(activity, cpOrderID1, productId1);
                 } else {
 
-                    billingClient.startConnection(new BillingClientStateListener() {
+                    billingClient.startConnection(new BillingStateListener() {
                         @Override
                         public void onBillingSetupFinished(BillingResult billingResult) {
-                            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                                queryAndLaunch(activity, cpOrderID, productId);
+                            if (billingResult.getResponseCode() == 0) {
+                                queryAndLaunch(activity, cpOrderID1, productId1);
                             }
                         }
 
@@ -444,28 +454,28 @@ public class BillingManager {
         try {
             // 回调监听，支付成功在此回调，失败，未完成，取消什么的也在这回调
 
-            PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
+            PurchaseUpdateListener purchasesUpdatedListener = new PurchaseUpdateListener() {
                 @Override
                 public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
                     // 支付成功回调
-                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == 0) {
                         if (list != null && list.size() > 0) {
                             for (Purchase purchase : list) {
                                 if (purchase != null) {
 
                                     // 1 = 已购买
-                                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                                    if (purchase.ddd7dddddK() == 1) {
 
                                         reportEvent(946, "");
                                         // 查询订单
-                                        GooglePayInfo orderInfo = loadOrder(mContext, purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                        GooglePayInfo orderInfo = loadOrder(mContext, purchase.dddd7ddddddK().dddd7ddddddK());
 
                                         if (orderInfo != null) {
                                             LogUtil.log("LGameSdk", "成功获取订单回传信息,进行修改订单");
-                                            orderInfo.setGoogleOrderId(purchase.getOrderId());
-                                            orderInfo.setPurchaseToken(purchase.getPurchaseToken());
-                                            orderInfo.setOriginalJson(purchase.getOriginalJson());
-                                            orderInfo.setSignature(purchase.getSignature());
+                                            orderInfo.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                            orderInfo.setPurchaseToken(purchase.ddd7dddddK7());
+                                            orderInfo.setOriginalJson(purchase.ddd7dddddKd());
+                                            orderInfo.setSignature(purchase.ddd7dddddKK());
                                             orderInfo.setVerify("no");
                                             orderInfo.setConsume("no");
                                             saveOrder(mContext, orderInfo);
@@ -476,33 +486,34 @@ public class BillingManager {
 
                                             LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单");
 
-                                            GooglePayInfo newOrder = new GooglePayInfo();
-                                            newOrder.setGoogleOrderId(purchase.getOrderId());
-                                            newOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                            newOrder.setOriginalJson(purchase.getOriginalJson());
-                                            newOrder.setSignature(purchase.getSignature());
-                                            newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
-                                            newOrder.setServerCode(SessionData.getInstance().getServerCode());
-                                            newOrder.setPassport(SessionData.getInstance().getPassport());
-                                            newOrder.setSiteCode(SessionData.getInstance().getSiteCode());
-                                            newOrder.setGameCode(SessionData.getInstance().getGameCode());
-                                            newOrder.setPrice("0");
-                                            newOrder.setProductId("not");
-                                            newOrder.setRoleId("not");
-                                            newOrder.setVerify("no");
-                                            newOrder.setConsume("no");
-                                            newOrder.setReported("no");
-                                            newOrder.setRepostOrder("no");
-                                            newOrder.setLogTime(String.valueOf(System.currentTimeMillis()));
-                                            saveOrder(mContext, newOrder);
+                                            GooglePayInfo jsonArray = new GooglePayInfo();
+                                            jsonArray.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                            jsonArray.setPurchaseToken(purchase.ddd7dddddK7());
+                                            jsonArray.setOriginalJson(purchase.ddd7dddddKd());
+                                            jsonArray.setSignature(purchase.ddd7dddddKK());
+                                            jsonArray.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
+                                            jsonArray.setServerCode(SessionData.getInstance().getServerCode());
+                                            jsonArray.setPassport(SessionData.getInstance().getPassport());
+                                            jsonArray.setSiteCode(SessionData.getInstance().getSiteCode());
+                                            jsonArray.setGameCode(SessionData.getInstance().getGameCode());
+                                            jsonArray.setPrice("0");
+                                            jsonArray.setProductId("not");
+                                            jsonArray.setRoleId("not");
+                                            jsonArray.setVerify("no");
+                                            jsonArray.setConsume("no");
+                                            jsonArray.setReported("no");
+                                            jsonArray.setRepostOrder("no");
+                                            jsonArray.setLogTime(String.valueOf(System.currentTimeMillis()));
+                                            saveOrder(mContext, jsonArray);
 
-                                            reportOrderWithPurchase(mContext, newOrder, 30, 0, purchase);
+                                            reportOrderWithPurchase(mContext, jsonArray, 30, 0, purchase);
 
                                         }
 
                                         // 让用户知道充值成功
                                         if (listener != null) {
-                                            ((PaymentCallbackImpl) listener).onPaySuccess();
+                                            PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
+                                            paymentListener.onPaySuccess();
                                         }
 
                                     }
@@ -514,48 +525,49 @@ public class BillingManager {
 
                     } else {
                         switch (billingResult.getResponseCode()) {
-                            case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
+                            case -3:
                                 // 服务超时
                                 reportEvent(950, "");
                                 break;
-                            case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
+                            case -1:
                                 // 服务断开
                                 reportEvent(951, "");
                                 break;
-                            case BillingClient.BillingResponseCode.USER_CANCELED:
+                            case 1:
                                 // 用户取消
                                 reportEvent(952, "");
                                 if (listener != null) {
-                                    ((PaymentCallbackImpl) listener).onPayCancel();
+                                    PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
+                                    paymentListener.onPayCancel();
                                 }
                                 break;
-                            case BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE:
+                            case 2:
                                 //  上报错误
                                 reportEvent(953, "");
                                 break;
-                            case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
+                            case 3:
                                 //  上报错误
                                 reportEvent(954, "");
                                 break;
 
-                            case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE:
+                            case 4:
                                 reportEvent(955, "");
                                 break;
-                            case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
+                            case 7:
                                 // 该用户已拥有此物品、代表该用户已进行购买 但并未消耗
                                 reportEvent(948, "");
                                 queryPurchases(mContext);
                                 break;
 
-                            case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
+                            case 5:
                                 reportEvent(956, "");
                                 break;
-                            case BillingClient.BillingResponseCode.ERROR:
+                            case 6:
                                 //  上报错误
                                 reportEvent(957, "");
                                 break;
 
-                            case BillingClient.BillingResponseCode.ITEM_NOT_OWNED:
+                            case 8:
                                 //  上报错误
                                 reportEvent(958, "");
                                 break;
@@ -569,16 +581,16 @@ public class BillingManager {
             if (billingClient == null) {
                 billingClient = BillingClient.newBuilder(mContext)
                         .setListener(purchasesUpdatedListener) // 初始化购买监听器
-                        .enablePendingPurchases()
+                        .ddd7ddddd7K()
                         .build();
             }
 
             // 谷歌支付 init
             // 连接支付服务
-            billingClient.startConnection(new BillingClientStateListener() {
+            billingClient.startConnection(new BillingStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == 0) {
                         LogUtil.log("LGameSdk", "[billing] init Connection OK");
                     }
                 }
@@ -595,13 +607,13 @@ public class BillingManager {
     public void consumePurchase(Context context, Purchase purchase) {
         try {
             LogUtil.log("LGameSdk", "进入消耗");
-            if (!consumeTimes.containsKey(purchase.getOrderId())) {
-                consumeTimes.put(purchase.getOrderId(), System.currentTimeMillis());
+            if (!consumeTimes.containsKey(purchase.ddd7ddddd7K())) {
+                consumeTimes.put(purchase.ddd7ddddd7K(), System.currentTimeMillis());
             }
-            if (billingClient != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                LogUtil.log("LGameSdk", "[billing]消耗商品：商品id：" + purchase.getProducts() + "商品OrderId：" + purchase.getOrderId() + "token:" + purchase.getPurchaseToken());
+            if (billingClient != null && purchase.ddd7dddddK() == 1) {
+                LogUtil.log("LGameSdk", "[billing]消耗商品：商品id：" + purchase.ddd7dddd7dK() + "商品OrderId：" + purchase.ddd7ddddd7K() + "token:" + purchase.ddd7dddddK7());
                 //消耗商品
-                ConsumeParams mConsumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                ConsumeParams mConsumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.ddd7dddddK7()).build();
 
                 final Purchase purchase2 = purchase;
                 final Context context2 = context;
@@ -610,16 +622,16 @@ public class BillingManager {
                     @Override
                     public void onConsumeResponse(BillingResult billingResult, final String s) {
                         String message = "";
-                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        if (billingResult.getResponseCode() == 0) {
                             LogUtil.log("LGameSdk", "[billing]consume  success ");
-                            reportEvent(913, purchase2.getOriginalJson());
+                            reportEvent(913, purchase2.ddd7dddddKd());
 
-                            GooglePayInfo orderInfo = loadOrder(context2, purchase2.getAccountIdentifiers().getObfuscatedAccountId());
+                            GooglePayInfo orderInfo = loadOrder(context2, purchase2.dddd7ddddddK().dddd7ddddddK());
                             if (orderInfo != null) {
-                                orderInfo.setGoogleOrderId(purchase2.getOrderId());
-                                orderInfo.setPurchaseToken(purchase2.getPurchaseToken());
-                                orderInfo.setOriginalJson(purchase2.getOriginalJson());
-                                orderInfo.setSignature(purchase2.getSignature());
+                                orderInfo.setGoogleOrderId(purchase2.ddd7ddddd7K());
+                                orderInfo.setPurchaseToken(purchase2.ddd7dddddK7());
+                                orderInfo.setOriginalJson(purchase2.ddd7dddddKd());
+                                orderInfo.setSignature(purchase2.ddd7dddddKK());
                                 orderInfo.setConsume("yes");
                                 LogUtil.log("LGameSdk", "Consume" + orderInfo.getConsume());
                                 saveOrder(context2, orderInfo);
@@ -627,17 +639,18 @@ public class BillingManager {
                                     reportOrderWithPurchase(context2, orderInfo, 29, 0, purchase2);
                                 }
                                 if (listener != null) {
-                                    ((PaymentCallbackImpl) listener).onOrderUpdated(orderInfo);
+                                    PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
+                                    paymentListener.onOrderUpdated(orderInfo);
                                 }
                             } else {
 
                                 LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单2");
                                 GooglePayInfo orderInfo2 = new GooglePayInfo();
-                                orderInfo2.setGoogleOrderId(purchase2.getOrderId());
-                                orderInfo2.setPurchaseToken(purchase2.getPurchaseToken());
-                                orderInfo2.setOriginalJson(purchase2.getOriginalJson());
-                                orderInfo2.setSignature(purchase2.getSignature());
-                                orderInfo2.setOrderId(purchase2.getAccountIdentifiers().getObfuscatedAccountId());
+                                orderInfo2.setGoogleOrderId(purchase2.ddd7ddddd7K());
+                                orderInfo2.setPurchaseToken(purchase2.ddd7dddddK7());
+                                orderInfo2.setOriginalJson(purchase2.ddd7dddddKd());
+                                orderInfo2.setSignature(purchase2.ddd7dddddKK());
+                                orderInfo2.setOrderId(purchase2.dddd7ddddddK().dddd7ddddddK());
                                 orderInfo2.setServerCode(SessionData.getInstance().getServerCode());
                                 orderInfo2.setPassport(SessionData.getInstance().getPassport());
                                 orderInfo2.setSiteCode(SessionData.getInstance().getSiteCode());
@@ -656,20 +669,22 @@ public class BillingManager {
                                 }
                                 // 让用户知道充值成功
                                 if (listener != null) {
-                                    ((PaymentCallbackImpl) listener).onOrderUpdated(orderInfo2);
+                                    PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
+                                    paymentListener.onOrderUpdated(orderInfo2);
                                 }
                             }
                             message = "[billing]消费成功: ";
                         } else {
-                            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_NOT_OWNED) {
-                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.getOriginalJson());
+                            if (billingResult.getResponseCode() == 8) {
+                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.ddd7dddddKd());
                                 message = "[billing]消耗失败8：" + billingResult.getResponseCode();
                             } else {
                                 LogUtil.log("LGameSdk", "[billing]失败原因：" + billingResult.getResponseCode());
-                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.getOriginalJson());
+                                reportEvent(914, "" + billingResult.getResponseCode() + "&" + purchase2.ddd7dddddKd());
 
-                                if (consumeTimes.containsKey(purchase2.getOrderId())) {
-                                    Long atime = consumeTimes.get(purchase2.getOrderId());
+
+                                if (consumeTimes.containsKey(purchase2.ddd7ddddd7K())) {
+                                    Long atime = consumeTimes.get(purchase2.ddd7ddddd7K());
                                     //  当前时间戳
                                     long currentTimeMillis = System.currentTimeMillis();
                                     // 首次消耗后90秒内失败则15秒后重试
@@ -699,7 +714,7 @@ public class BillingManager {
                         LogUtil.log("LGameSdk", message);
                     }
                 };
-                reportEvent(949, purchase.getOriginalJson());
+                reportEvent(949, purchase.ddd7dddddKd());
                 LogUtil.log("LGameSdk", "[billing]进行消耗：");
                 billingClient.consumeAsync(mConsumeParams, listeners);
             }
@@ -714,8 +729,8 @@ public class BillingManager {
             List<QueryProductDetailsParams.Product> queryProductDetailsParamsList = new ArrayList<>();
             queryProductDetailsParamsList.add(
                     QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId(itemId)
-                            .setProductType(BillingClient.ProductType.INAPP)
+                            .ddd7ddddd7K(itemId)
+                            .ddd7dddddKd("inapp")
                             .build());
 
             QueryProductDetailsParams queryProductDetailsParams =
@@ -728,12 +743,13 @@ public class BillingManager {
                     (BillingResult billingResult, List<ProductDetails> productDetailsList) -> {
                         // check billingResult
                         // process returned productDetailsList
-                        if (productDetailsList == null || billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                        if (productDetailsList == null || billingResult.getResponseCode() != 0) {
                             LogUtil.log("ssss", "进来了944");
                             reportEvent(944, "");
                             if (listener != null) {
+                                PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
                                 Bundle bundle = new Bundle();
-                                ((PaymentCallbackImpl) listener).onPayFailed(bundle);
+                                paymentListener.onPayFailed(bundle);
 
                             }
                             ToastHelper.show(activity, activity.getResources().getString(ResourceHelper.getResourceId(activity, "string", "ngjrjer_rewjgjrt_nrqorrqm_ytlrgahrn")));
@@ -742,7 +758,7 @@ public class BillingManager {
                             LogUtil.log("ssss", productDetailsList.size() + "");
                             reportEvent(943, "");
                             for (ProductDetails prod : productDetailsList) {
-                                if (itemId.equals(prod.getProductId())) {
+                                if (itemId.equals(prod.ddd7ddddd7K())) {
                                     LogUtil.log("ssss", "发起支付");
                                     launchPurchase(activity, orderID, prod);
                                 }
@@ -751,6 +767,7 @@ public class BillingManager {
                     }
             );
 
+
         } catch (Exception e) {
         }
     }
@@ -758,35 +775,35 @@ public class BillingManager {
     public final GooglePayInfo loadOrder(Context mContext, String orderID) {
 
         try {
-            JSONObject ordersJson = null;
+            JSONObject jsonArray = null;
 
             String orderInfo = OrderInfoStore.loadOrderInfo(mContext);
 
             if (TextUtils.isEmpty(orderInfo)) {
-                ordersJson = new JSONObject();
+                jsonArray = new JSONObject();
             } else {
-                ordersJson = new JSONObject(OrderInfoStore.loadOrderInfo(mContext));
+                jsonArray = new JSONObject(OrderInfoStore.loadOrderInfo(mContext));
             }
-            if (!ordersJson.isNull(orderID)) {
+            if (!jsonArray.isNull(orderID)) {
                 GooglePayInfo rOrderInfo = new GooglePayInfo();
-                JSONObject orderJson = new JSONObject(ordersJson.optString(orderID));
-                rOrderInfo.setOrderId(orderJson.optString("orderID"));
-                rOrderInfo.setServerCode(orderJson.optString("serverCode"));
-                rOrderInfo.setPassport(orderJson.optString("passport"));
-                rOrderInfo.setGoogleOrderId(orderJson.optString("googleOrderId"));
-                rOrderInfo.setPurchaseToken(orderJson.optString("purchaseToken"));
-                rOrderInfo.setOriginalJson(orderJson.optString("originalJson"));
-                rOrderInfo.setSignature(orderJson.optString("signature"));
-                rOrderInfo.setSiteCode(orderJson.optString("siteCode"));
-                rOrderInfo.setGameCode(orderJson.optString("gameCode"));
-                rOrderInfo.setLogTime(orderJson.optString("logTiem"));
-                rOrderInfo.setConsume(orderJson.optString("consume"));
-                rOrderInfo.setReported(orderJson.optString("reported"));
-                rOrderInfo.setRepostOrder(orderJson.optString("repostOrder"));
-                rOrderInfo.setVerify(orderJson.optString("verify"));
-                rOrderInfo.setPrice(orderJson.optString("price"));
-                rOrderInfo.setProductId(orderJson.optString("productId"));
-                rOrderInfo.setRoleId(orderJson.optString("roleId"));
+                JSONObject jsonArray2 = new JSONObject(jsonArray.optString(orderID));
+                rOrderInfo.setOrderId(jsonArray2.optString("orderID"));
+                rOrderInfo.setServerCode(jsonArray2.optString("serverCode"));
+                rOrderInfo.setPassport(jsonArray2.optString("passport"));
+                rOrderInfo.setGoogleOrderId(jsonArray2.optString("googleOrderId"));
+                rOrderInfo.setPurchaseToken(jsonArray2.optString("purchaseToken"));
+                rOrderInfo.setOriginalJson(jsonArray2.optString("originalJson"));
+                rOrderInfo.setSignature(jsonArray2.optString("signature"));
+                rOrderInfo.setSiteCode(jsonArray2.optString("siteCode"));
+                rOrderInfo.setGameCode(jsonArray2.optString("gameCode"));
+                rOrderInfo.setLogTime(jsonArray2.optString("logTiem"));
+                rOrderInfo.setConsume(jsonArray2.optString("consume"));
+                rOrderInfo.setReported(jsonArray2.optString("reported"));
+                rOrderInfo.setRepostOrder(jsonArray2.optString("repostOrder"));
+                rOrderInfo.setVerify(jsonArray2.optString("verify"));
+                rOrderInfo.setPrice(jsonArray2.optString("price"));
+                rOrderInfo.setProductId(jsonArray2.optString("productId"));
+                rOrderInfo.setRoleId(jsonArray2.optString("roleId"));
                 return rOrderInfo;
             }
         } catch (Exception e) {
@@ -800,7 +817,8 @@ public class BillingManager {
         try {
             LogUtil.log("LGameSdk", "上报" + code);
             if (listener != null) {
-                ((PaymentCallbackImpl) listener).onEvent(code, data);
+                PaymentCallbackImpl paymentListener = ((PaymentCallbackImpl) listener);
+                paymentListener.onEvent(code, data);
             }
         } catch (Exception e) {
         }
@@ -810,48 +828,49 @@ public class BillingManager {
 
     public void queryPurchases(Context context) {
         try {
-            PurchasesResponseListener purchasesResponseListener = new PurchasesResponseListener() {
+            PurchaseQueryListener purchasesResponseListener = new PurchaseQueryListener() {
                 @Override
                 public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
+                    if (billingResult.getResponseCode() == 0 && list != null) {
                         LogUtil.log("LGameSdk", "[billing]" + list.toString());
                         for (Purchase purchase : list) {
                             if (purchase != null) {
                                 LogUtil.log("LGameSdk", "[billing]调用消耗1");
-                                GooglePayInfo orderInfo = loadOrder(context, purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                GooglePayInfo orderInfo = loadOrder(context, purchase.dddd7ddddddK().dddd7ddddddK());
                                 if (orderInfo != null) {
-                                    orderInfo.setGoogleOrderId(purchase.getOrderId());
-                                    orderInfo.setPurchaseToken(purchase.getPurchaseToken());
-                                    orderInfo.setOriginalJson(purchase.getOriginalJson());
-                                    orderInfo.setSignature(purchase.getSignature());
+                                    orderInfo.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                    orderInfo.setPurchaseToken(purchase.ddd7dddddK7());
+                                    orderInfo.setOriginalJson(purchase.ddd7dddddKd());
+                                    orderInfo.setSignature(purchase.ddd7dddddKK());
                                     orderInfo.setVerify("no");
                                     saveOrder(context, orderInfo);
                                     reportOrderWithPurchase(context, orderInfo, 31, 0, purchase);
                                 } else {
                                     LogUtil.log("LGameSdk", "成功获取订单回传信息,但是没有订单,重新创建一张订单3");
-                                    GooglePayInfo newOrder = new GooglePayInfo();
-                                    newOrder.setGoogleOrderId(purchase.getOrderId());
-                                    newOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                    newOrder.setOriginalJson(purchase.getOriginalJson());
-                                    newOrder.setSignature(purchase.getSignature());
-                                    newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
-                                    newOrder.setServerCode(SessionData.getInstance().getServerCode());
-                                    newOrder.setPassport(SessionData.getInstance().getPassport());
-                                    newOrder.setSiteCode(SessionData.getInstance().getSiteCode());
-                                    newOrder.setGameCode(SessionData.getInstance().getGameCode());
-                                    newOrder.setPrice("0");
-                                    newOrder.setProductId("not");
-                                    newOrder.setRoleId("not");
-                                    newOrder.setVerify("no");
-                                    newOrder.setConsume("no");
-                                    newOrder.setReported("no");
-                                    newOrder.setRepostOrder("no");
-                                    newOrder.setLogTime(String.valueOf(System.currentTimeMillis()));
-                                    saveOrder(context, newOrder);
+                                    GooglePayInfo jsonArray = new GooglePayInfo();
+                                    jsonArray.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                    jsonArray.setPurchaseToken(purchase.ddd7dddddK7());
+                                    jsonArray.setOriginalJson(purchase.ddd7dddddKd());
+                                    jsonArray.setSignature(purchase.ddd7dddddKK());
+                                    jsonArray.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
+                                    jsonArray.setServerCode(SessionData.getInstance().getServerCode());
+                                    jsonArray.setPassport(SessionData.getInstance().getPassport());
+                                    jsonArray.setSiteCode(SessionData.getInstance().getSiteCode());
+                                    jsonArray.setGameCode(SessionData.getInstance().getGameCode());
+                                    jsonArray.setPrice("0");
+                                    jsonArray.setProductId("not");
+                                    jsonArray.setRoleId("not");
+                                    jsonArray.setVerify("no");
+                                    jsonArray.setConsume("no");
+                                    jsonArray.setReported("no");
+                                    jsonArray.setRepostOrder("no");
+                                    jsonArray.setLogTime(String.valueOf(System.currentTimeMillis()));
+                                    saveOrder(context, jsonArray);
 
-                                    reportOrderWithPurchase(context, newOrder, 30, 0, purchase);
+                                    reportOrderWithPurchase(context, jsonArray, 30, 0, purchase);
 
                                 }
+
 
                             }
                         }
@@ -860,7 +879,7 @@ public class BillingManager {
             };
 
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
-                    .setProductType(BillingClient.ProductType.INAPP).build(), purchasesResponseListener);
+                    .setProductType("inapp").build(), purchasesResponseListener);
         } catch (Exception e) {
         }
     }
@@ -990,6 +1009,7 @@ public class BillingManager {
                 });
             }
         } catch (Exception e) {
+            e.getMessage();
         }
 
     }
@@ -1003,24 +1023,24 @@ public class BillingManager {
 
     public final void saveOrder(Context mContext, GooglePayInfo order) {
         try {
-            JSONObject orderJson = new JSONObject();
-            orderJson.put("orderID", order.getOrderId());
-            orderJson.put("serverCode", order.getServerCode());
-            orderJson.put("passport", order.getPassport());
-            orderJson.put("googleOrderId", order.getGoogleOrderId());
-            orderJson.put("purchaseToken", order.getPurchaseToken());
-            orderJson.put("originalJson", order.getOriginalJson());
-            orderJson.put("signature", order.getSignature());
-            orderJson.put("siteCode", order.getSiteCode());
-            orderJson.put("gameCode", order.getGameCode());
-            orderJson.put("logTiem", order.getLogTime());
-            orderJson.put("consume", order.getConsume());
-            orderJson.put("reported", order.getReported());
-            orderJson.put("verify", order.getVerify());
-            orderJson.put("price", order.getPrice());
-            orderJson.put("productId", order.getProductId());
-            orderJson.put("roleId", order.getRoleId());
-            OrderInfoStore.addOrder(mContext, orderJson);
+            JSONObject jsonArray = new JSONObject();
+            jsonArray.put("orderID", order.getOrderId());
+            jsonArray.put("serverCode", order.getServerCode());
+            jsonArray.put("passport", order.getPassport());
+            jsonArray.put("googleOrderId", order.getGoogleOrderId());
+            jsonArray.put("purchaseToken", order.getPurchaseToken());
+            jsonArray.put("originalJson", order.getOriginalJson());
+            jsonArray.put("signature", order.getSignature());
+            jsonArray.put("siteCode", order.getSiteCode());
+            jsonArray.put("gameCode", order.getGameCode());
+            jsonArray.put("logTiem", order.getLogTime());
+            jsonArray.put("consume", order.getConsume());
+            jsonArray.put("reported", order.getReported());
+            jsonArray.put("verify", order.getVerify());
+            jsonArray.put("price", order.getPrice());
+            jsonArray.put("productId", order.getProductId());
+            jsonArray.put("roleId", order.getRoleId());
+            OrderInfoStore.addOrder(mContext, jsonArray);
 
             // 已验证且已消耗的订单从本地删除
             if (order.getVerify().equals("yes") && order.getConsume().equals("yes")) {
@@ -1041,35 +1061,35 @@ public class BillingManager {
 
             List<GooglePayInfo> removeOrderList = new ArrayList<>();
 
-            int total = 0;
+            int tolal = 0;
 
             if (!TextUtils.isEmpty(orderInfo)) {
 
-                JSONObject ordersJson = new JSONObject(orderInfo);
-                Iterator<String> iterator = ordersJson.keys();
+                JSONObject jsonArray = new JSONObject(orderInfo);
+                Iterator<String> iterator = jsonArray.keys();
                 while (iterator.hasNext()) {
-                    total++;
+                    tolal++;
                     String key = iterator.next();
-                    JSONObject orderJson = new JSONObject(ordersJson.optString(key));
-                    LogUtil.log("LGameSdk", "[billing] GGrepairOrder : " + key + ", GoogleOrder :" + orderJson.optString("googleOrderId"));
+                    JSONObject jsonArray2 = new JSONObject(jsonArray.optString(key));
+                    LogUtil.log("LGameSdk", "[billing] GGrepairOrder : " + key + ", GoogleOrder :" + jsonArray2.optString("googleOrderId"));
                     GooglePayInfo rOrderInfo = new GooglePayInfo();
-                    rOrderInfo.setGoogleOrderId(orderJson.optString("googleOrderId"));
-                    rOrderInfo.setPurchaseToken(orderJson.optString("purchaseToken"));
-                    rOrderInfo.setOriginalJson(orderJson.optString("originalJson"));
-                    rOrderInfo.setSignature(orderJson.optString("signature"));
-                    rOrderInfo.setOrderId(orderJson.optString("orderID"));
-                    rOrderInfo.setServerCode(orderJson.optString("serverCode"));
-                    rOrderInfo.setPassport(orderJson.optString("passport"));
-                    rOrderInfo.setSiteCode(orderJson.optString("siteCode"));
-                    rOrderInfo.setGameCode(orderJson.optString("gameCode"));
-                    rOrderInfo.setConsume(orderJson.optString("consume"));
-                    rOrderInfo.setLogTime(orderJson.optString("logTiem"));
-                    rOrderInfo.setReported(orderJson.optString("reported"));
-                    rOrderInfo.setRepostOrder(orderJson.optString("repostOrder"));
-                    rOrderInfo.setVerify(orderJson.optString("verify"));
-                    rOrderInfo.setPrice(orderJson.optString("price"));
-                    rOrderInfo.setProductId(orderJson.optString("productId"));
-                    rOrderInfo.setRoleId(orderJson.optString("roleId"));
+                    rOrderInfo.setGoogleOrderId(jsonArray2.optString("googleOrderId"));
+                    rOrderInfo.setPurchaseToken(jsonArray2.optString("purchaseToken"));
+                    rOrderInfo.setOriginalJson(jsonArray2.optString("originalJson"));
+                    rOrderInfo.setSignature(jsonArray2.optString("signature"));
+                    rOrderInfo.setOrderId(jsonArray2.optString("orderID"));
+                    rOrderInfo.setServerCode(jsonArray2.optString("serverCode"));
+                    rOrderInfo.setPassport(jsonArray2.optString("passport"));
+                    rOrderInfo.setSiteCode(jsonArray2.optString("siteCode"));
+                    rOrderInfo.setGameCode(jsonArray2.optString("gameCode"));
+                    rOrderInfo.setConsume(jsonArray2.optString("consume"));
+                    rOrderInfo.setLogTime(jsonArray2.optString("logTiem"));
+                    rOrderInfo.setReported(jsonArray2.optString("reported"));
+                    rOrderInfo.setRepostOrder(jsonArray2.optString("repostOrder"));
+                    rOrderInfo.setVerify(jsonArray2.optString("verify"));
+                    rOrderInfo.setPrice(jsonArray2.optString("price"));
+                    rOrderInfo.setProductId(jsonArray2.optString("productId"));
+                    rOrderInfo.setRoleId(jsonArray2.optString("roleId"));
                     try {
                         // 超过72小时的订单视为过期
                         if ((Long.parseLong(rOrderInfo.getLogTime()) + 72 * 60 * 60 * 1000) < System.currentTimeMillis()) {
@@ -1090,11 +1110,12 @@ public class BillingManager {
             }
             LogUtil.log("LGameSdk", "准备执行删除,删除订单长度:" + removeOrderList.size());
             LogUtil.log("LGameSdk", "准备执行请求,请求订单长度:" + orderList.size());
-            LogUtil.log("LGameSdk", "总订单长度:" + total);
+            LogUtil.log("LGameSdk", "总订单长度:" + tolal);
             for (int i = 0; i < removeOrderList.size(); i++) {
                 //移除过期订单
                 OrderInfoStore.removeOrder(context, removeOrderList.get(i).getOrderId());
             }
+
 
             new android.os.Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override

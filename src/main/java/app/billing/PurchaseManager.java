@@ -53,19 +53,19 @@ import analytics.AnalyticsTracker;
 
 import analytics.FacebookTracker;
 
-import com.android.billingclient.api.BillingClientStateListener;
+import billingapi.BillingStateListener;
 
-import com.android.billingclient.api.ConsumeResponseListener;
+import billingapi.ConsumeListener;
 
-import com.android.billingclient.api.ConsumeParams;
+import billingapi.ConsumeRequest;
 
-import com.android.billingclient.api.ProductDetailsResponseListener;
+import billingapi.ProductDetailsListener;
 
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import billingapi.PurchaseUpdateListener;
 
-import com.android.billingclient.api.PurchasesResponseListener;
+import billingapi.PurchasesQueryListener;
 
-import com.android.billingclient.api.QueryPurchasesParams;
+import billingapi.PurchasesQueryRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -199,23 +199,23 @@ public class PurchaseManager {
             }
             if (this.billingClient != null) {
                 DebugLog.d("ssss", "调用了3");
-                // When isReady() returns true, the product query runs at once. Otherwise a new
+                // When ddd7ddddd7K() returns true, the product query runs at once. Otherwise a new
                 // connection is started, and the query runs only if setup finishes with result 0.
                 // Any other setup result ends the purchase with no status report and no listener
                 // callback.
-                if (this.billingClient.isReady()) {
+                if (this.billingClient.ddd7ddddd7K()) {
                     queryProductAndPay(activity, orderId, productId);
                 } else {
-                    this.billingClient.startConnection(new BillingClientStateListener() {
+                    this.billingClient.ddd7dddd7dK(new BillingStateListener() {
                         @Override
-                        public void onBillingServiceDisconnected() {
+                        public void onServiceDisconnected() {
                         }
 
                         @Override
-                        public void onBillingSetupFinished(BillingResult billingResult) {
+                        public void onSetupFinished(BillingResult billingResult) {
                             // Setup results other than 0 are dropped here, so a failed
                             // reconnection leaves the caller with no status code at all.
-                            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                            if (billingResult.ddd7ddddd7K() == 0) {
                                 queryProductAndPay(activity, orderId, productId);
                             }
                         }
@@ -235,30 +235,30 @@ public class PurchaseManager {
      */
     public final void connectBilling(final Context context) {
         try {
-            PurchasesUpdatedListener purchaseUpdateListener = new PurchasesUpdatedListener() {
+            PurchaseUpdateListener purchaseUpdateListener = new PurchaseUpdateListener() {
                 @Override
                 public void onPurchasesUpdated(BillingResult billingResult, List list) {
                     // Result 0 with an empty or null list reports 947. Otherwise only purchases
-                    // whose getPurchaseState() equals 1 are handled, and any other purchase in the list
+                    // whose ddd7dddddK() equals 1 are handled, and any other purchase in the list
                     // is skipped without a report.
-                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.ddd7ddddd7K() == 0) {
                         if (list == null || list.size() <= 0) {
                             PurchaseManager.this.reportStatus(947, "");
                             return;
                         }
                         for (Purchase purchase : (List<Purchase>) list) {
-                            if (purchase != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                            if (purchase != null && purchase.ddd7dddddK() == 1) {
                                 PurchaseManager.this.reportStatus(946, "");
                                 // Looks up the order saved under the id that the purchase carries,
                                 // the same id that launchPurchaseFlow attached when it started the
                                 // flow.
-                                OrderInfo savedOrder = PurchaseManager.this.loadOrder(context, purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                OrderInfo savedOrder = PurchaseManager.this.loadOrder(context, purchase.dddd7ddddddK().dddd7ddddddK());
                                 if (savedOrder != null) {
                                     DebugLog.d("PayModule", "成功获取订单回传信息,进行修改订单");
-                                    savedOrder.setGoogleOrderId(purchase.getOrderId());
-                                    savedOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                    savedOrder.setOriginalJson(purchase.getOriginalJson());
-                                    savedOrder.setSignature(purchase.getSignature());
+                                    savedOrder.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                    savedOrder.setPurchaseToken(purchase.ddd7dddddK7());
+                                    savedOrder.setOriginalJson(purchase.ddd7dddddKd());
+                                    savedOrder.setSignature(purchase.ddd7dddddKK());
                                     // verify and consume are reset to "no" so that repostOrder
                                     // sends this purchase to the server and then consumes it, even
                                     // if an earlier record had already marked them.
@@ -275,11 +275,11 @@ public class PurchaseManager {
                                     // is sent for it.
                                     DebugLog.d("PayModule", "成功获取订单回传信息,但是没有订单,重新创建一张订单");
                                     OrderInfo newOrder = new OrderInfo();
-                                    newOrder.setGoogleOrderId(purchase.getOrderId());
-                                    newOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                    newOrder.setOriginalJson(purchase.getOriginalJson());
-                                    newOrder.setSignature(purchase.getSignature());
-                                    newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                    newOrder.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                    newOrder.setPurchaseToken(purchase.ddd7dddddK7());
+                                    newOrder.setOriginalJson(purchase.ddd7dddddKd());
+                                    newOrder.setSignature(purchase.ddd7dddddKK());
+                                    newOrder.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
                                     newOrder.setServerCode(SdkConfig.getInstance().getServerCode());
                                     newOrder.setPassport(SdkConfig.getInstance().getPassport());
                                     newOrder.setSiteCode(SdkConfig.getInstance().getSiteCode());
@@ -309,40 +309,40 @@ public class PurchaseManager {
                     // onPurchaseCanceled, and result 7 reports 948 and then runs
                     // consumeOwnedPurchases to process purchases that are already held. Results
                     // not listed, such as 12, return with no report.
-                    switch (billingResult.getResponseCode()) {
-                        case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:
+                    switch (billingResult.ddd7ddddd7K()) {
+                        case -3:
                             PurchaseManager.this.reportStatus(950, "");
                             return;
-                        case BillingClient.BillingResponseCode.SERVICE_DISCONNECTED:
+                        case -1:
                             PurchaseManager.this.reportStatus(951, "");
                             return;
-                        case BillingClient.BillingResponseCode.USER_CANCELED:
+                        case 1:
                             PurchaseManager.this.reportStatus(952, "");
                             if (PurchaseManager.this.listener != null) {
                                 ((ReportCallbackAdapter) PurchaseManager.this.listener).onPurchaseCanceled();
                                 return;
                             }
                             return;
-                        case BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE:
+                        case 2:
                             PurchaseManager.this.reportStatus(953, "");
                             return;
-                        case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
+                        case 3:
                             PurchaseManager.this.reportStatus(954, "");
                             return;
-                        case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE:
+                        case 4:
                             PurchaseManager.this.reportStatus(955, "");
                             return;
-                        case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
+                        case 5:
                             PurchaseManager.this.reportStatus(956, "");
                             return;
-                        case BillingClient.BillingResponseCode.ERROR:
+                        case 6:
                             PurchaseManager.this.reportStatus(957, "");
                             return;
-                        case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
+                        case 7:
                             PurchaseManager.this.reportStatus(948, "");
                             PurchaseManager.this.consumeOwnedPurchases(context);
                             return;
-                        case BillingClient.BillingResponseCode.ITEM_NOT_OWNED:
+                        case 8:
                             PurchaseManager.this.reportStatus(958, "");
                             return;
                         default:
@@ -353,19 +353,19 @@ public class PurchaseManager {
             // The update listener can be attached only by this builder chain, which is why the
             // client is built just once and later calls skip it.
             if (this.billingClient == null) {
-                this.billingClient = BillingClient.newBuilder(context).setListener(purchaseUpdateListener).enablePendingPurchases().build();
+                this.billingClient = BillingClient.ddd7dddddK(context).ddd7dddddK(purchaseUpdateListener).ddd7ddddd7K().dddd7ddddddK();
             }
             // A fresh connection is requested on every call. Its outcome is only logged, so a
             // failed init is not reported to the listener.
-            this.billingClient.startConnection(new BillingClientStateListener() {
+            this.billingClient.ddd7dddd7dK(new BillingStateListener() {
                 @Override
-                public void onBillingServiceDisconnected() {
+                public void onServiceDisconnected() {
                     DebugLog.d("PayModule", "[billing] init Disconnected");
                 }
 
                 @Override
-                public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                public void onSetupFinished(BillingResult billingResult) {
+                    if (billingResult.ddd7ddddd7K() == 0) {
                         DebugLog.d("PayModule", "[billing] init Connection OK");
                     }
                 }
@@ -385,15 +385,15 @@ public class PurchaseManager {
             DebugLog.d("ssss", "进来了");
             reportStatus(942, "");
             ArrayList productList = new ArrayList();
-            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(BillingClient.ProductType.INAPP).build());
-            QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
-            this.billingClient.queryProductDetailsAsync(queryParams, new ProductDetailsResponseListener() {
+            productList.add(QueryProductDetailsParams.Product.dddd7ddddddK().ddd7ddddd7K(productId).ddd7dddddKd("inapp").dddd7ddddddK());
+            QueryProductDetailsParams queryParams = QueryProductDetailsParams.dddd7ddddddK().ddd7ddddd7K(productList).dddd7ddddddK();
+            this.billingClient.ddd7dddddK7(queryParams, new ProductDetailsListener() {
                 @Override
-                public void onProductDetailsResponse(BillingResult billingResult, List list) {
+                public void onProductDetailsResult(BillingResult billingResult, List list) {
                     // A null list or a non-zero result reports 944, sends onPurchaseFailed with an
                     // empty Bundle, and shows a toast whose text is looked up by resource name
                     // through ResourceUtil.
-                    if (list == null || billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                    if (list == null || billingResult.ddd7ddddd7K() != 0) {
                         DebugLog.d("ssss", "进来了944");
                         PurchaseManager.this.reportStatus(944, "");
                         if (PurchaseManager.this.listener != null) {
@@ -408,11 +408,11 @@ public class PurchaseManager {
                     DebugLog.d("ssss", "进来了943");
                     DebugLog.d("ssss", list.size() + "");
                     PurchaseManager.this.reportStatus(943, "");
-                    // The flow is launched once for each returned entry whose getProductId() equals
+                    // The flow is launched once for each returned entry whose ddd7ddddd7K() equals
                     // productId. An empty list still reports 943 but launches nothing and notifies
                     // no one.
                     for (ProductDetails productDetails : (List<ProductDetails>) list) {
-                        if (productId.equals(productDetails.getProductId())) {
+                        if (productId.equals(productDetails.ddd7ddddd7K())) {
                             DebugLog.d("ssss", "发起支付");
                             PurchaseManager.this.launchPurchaseFlow(activity, orderId, productDetails);
                         }
@@ -435,12 +435,12 @@ public class PurchaseManager {
             // A "subs" product takes the value from its first offer entry, and an empty offer list
             // throws an exception that the catch discards. Other product types are passed with
             // only their details.
-            if (BillingClient.ProductType.SUBS.equals(productDetails.getProductType()) && productDetails.getSubscriptionOfferDetails() != null) {
-                paramsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(productDetails.getSubscriptionOfferDetails().get(0).getOfferToken()).build());
+            if ("subs".equals(productDetails.ddd7dddddKd()) && productDetails.ddd7dddddK() != null) {
+                paramsList.add(BillingFlowParams.ProductDetailsParams.dddd7ddddddK().ddd7dddddKd(productDetails).ddd7ddddd7K(((ProductDetails.SubscriptionOfferDetails) productDetails.ddd7dddddK().get(0)).dddd7ddddddK()).dddd7ddddddK());
             } else {
-                paramsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build());
+                paramsList.add(BillingFlowParams.ProductDetailsParams.dddd7ddddddK().ddd7dddddKd(productDetails).dddd7ddddddK());
             }
-            this.billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).setObfuscatedAccountId(orderId).build());
+            this.billingClient.ddd7dddddKd(activity, BillingFlowParams.dddd7ddddddK().ddd7dddddKd(paramsList).ddd7ddddd7K(orderId).dddd7ddddddK());
         } catch (Exception ignored) {
         }
     }
@@ -864,9 +864,9 @@ public class PurchaseManager {
     }
 
     /**
-     * Consumes one purchase, but only when billingClient exists and getPurchaseState() equals 1;
+     * Consumes one purchase, but only when billingClient exists and ddd7dddddK() equals 1;
      * otherwise it returns with no report. Reports 949 with the purchase JSON just before the
-     * consume call, and the result is handled in onConsumeResponse.
+     * consume call, and the result is handled in onConsumed.
      */
     public void consumePurchase(final Context context, final Purchase purchase) {
         try {
@@ -874,28 +874,28 @@ public class PurchaseManager {
             // Only the first attempt's time is kept, so retries measure their 90 s window from
             // that first attempt. Entries are never removed, so a later consume of the same order
             // id in this process counts from the old time.
-            if (!this.purchaseTimes.containsKey(purchase.getOrderId())) {
-                this.purchaseTimes.put(purchase.getOrderId(), System.currentTimeMillis());
+            if (!this.purchaseTimes.containsKey(purchase.ddd7ddddd7K())) {
+                this.purchaseTimes.put(purchase.ddd7ddddd7K(), System.currentTimeMillis());
             }
-            if (this.billingClient != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                DebugLog.d("PayModule", "[billing]消耗商品：商品id：" + purchase.getProducts() + "商品OrderId：" + purchase.getOrderId() + "token:" + purchase.getPurchaseToken());
-                ConsumeParams consumeRequest = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
-                ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
+            if (this.billingClient != null && purchase.ddd7dddddK() == 1) {
+                DebugLog.d("PayModule", "[billing]消耗商品：商品id：" + purchase.ddd7dddd7dK() + "商品OrderId：" + purchase.ddd7ddddd7K() + "token:" + purchase.ddd7dddddK7());
+                ConsumeRequest consumeRequest = ConsumeRequest.newBuilder().setPurchaseToken(purchase.ddd7dddddK7()).build();
+                ConsumeListener consumeListener = new ConsumeListener() {
                     @Override
-                    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                    public void onConsumed(BillingResult billingResult, String purchaseToken) {
                         // Result 0 reports 913 with the purchase JSON, marks the matching order as
                         // consumed, and saves it. If verify is already "yes", persistOrder deletes
                         // the record. onPurchaseSuccess is called whether or not the server has
                         // verified the order yet.
-                        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                        if (billingResult.ddd7ddddd7K() == 0) {
                             DebugLog.d("PayModule", "[billing]consume  success ");
-                            PurchaseManager.this.reportStatus(913, purchase.getOriginalJson());
-                            OrderInfo savedOrder = PurchaseManager.this.loadOrder(context, purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                            PurchaseManager.this.reportStatus(913, purchase.ddd7dddddKd());
+                            OrderInfo savedOrder = PurchaseManager.this.loadOrder(context, purchase.dddd7ddddddK().dddd7ddddddK());
                             if (savedOrder != null) {
-                                savedOrder.setGoogleOrderId(purchase.getOrderId());
-                                savedOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                savedOrder.setOriginalJson(purchase.getOriginalJson());
-                                savedOrder.setSignature(purchase.getSignature());
+                                savedOrder.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                savedOrder.setPurchaseToken(purchase.ddd7dddddK7());
+                                savedOrder.setOriginalJson(purchase.ddd7dddddKd());
+                                savedOrder.setSignature(purchase.ddd7dddddKK());
                                 savedOrder.setConsume("yes");
                                 DebugLog.d("PayModule", "Consume" + savedOrder.getConsume());
                                 PurchaseManager.this.persistOrder(context, savedOrder);
@@ -912,11 +912,11 @@ public class PurchaseManager {
                             } else {
                                 DebugLog.d("PayModule", "成功获取订单回传信息,但是没有订单,重新创建一张订单2");
                                 OrderInfo newOrder = new OrderInfo();
-                                newOrder.setGoogleOrderId(purchase.getOrderId());
-                                newOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                newOrder.setOriginalJson(purchase.getOriginalJson());
-                                newOrder.setSignature(purchase.getSignature());
-                                newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                newOrder.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                newOrder.setPurchaseToken(purchase.ddd7dddddK7());
+                                newOrder.setOriginalJson(purchase.ddd7dddddKd());
+                                newOrder.setSignature(purchase.ddd7dddddKK());
+                                newOrder.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
                                 newOrder.setServerCode(SdkConfig.getInstance().getServerCode());
                                 newOrder.setPassport(SdkConfig.getInstance().getPassport());
                                 newOrder.setSiteCode(SdkConfig.getInstance().getSiteCode());
@@ -940,11 +940,11 @@ public class PurchaseManager {
                                 }
                             }
                             DebugLog.d("PayModule", "[billing]消费成功: ");
-                        } else if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.ITEM_NOT_OWNED) {
-                            DebugLog.d("PayModule", "[billing]失败原因：" + billingResult.getResponseCode());
-                            PurchaseManager.this.reportStatus(914, billingResult.getResponseCode() + "&" + purchase.getOriginalJson());
-                            if (PurchaseManager.this.purchaseTimes.containsKey(purchase.getOrderId())) {
-                                Long firstAttempt = (Long) PurchaseManager.this.purchaseTimes.get(purchase.getOrderId());
+                        } else if (billingResult.ddd7ddddd7K() != 8) {
+                            DebugLog.d("PayModule", "[billing]失败原因：" + billingResult.ddd7ddddd7K());
+                            PurchaseManager.this.reportStatus(914, billingResult.ddd7ddddd7K() + "&" + purchase.ddd7dddddKd());
+                            if (PurchaseManager.this.purchaseTimes.containsKey(purchase.ddd7ddddd7K())) {
+                                Long firstAttempt = (Long) PurchaseManager.this.purchaseTimes.get(purchase.ddd7ddddd7K());
                                 // Retries every 15 s for up to 90 s after the first attempt
                                 if (System.currentTimeMillis() - firstAttempt < 90000L) {
                                     new Thread(new Runnable() {
@@ -959,20 +959,20 @@ public class PurchaseManager {
                                         }
                                     }).start();
                                 } else {
-                                    DebugLog.d("PayModule", "[billing]消耗失败，不再进行消耗了，消耗失败原因：" + billingResult.getResponseCode());
+                                    DebugLog.d("PayModule", "[billing]消耗失败，不再进行消耗了，消耗失败原因：" + billingResult.ddd7ddddd7K());
                                 }
                             }
                         } else {
                             // Result 8 is reported the same way as other failures, but it is never
                             // retried.
-                            PurchaseManager.this.reportStatus(914, billingResult.getResponseCode() + "&" + purchase.getOriginalJson());
-                            DebugLog.d("PayModule", "[billing]消耗失败8：" + billingResult.getResponseCode());
+                            PurchaseManager.this.reportStatus(914, billingResult.ddd7ddddd7K() + "&" + purchase.ddd7dddddKd());
+                            DebugLog.d("PayModule", "[billing]消耗失败8：" + billingResult.ddd7ddddd7K());
                         }
                     }
                 };
-                reportStatus(949, purchase.getOriginalJson());
+                reportStatus(949, purchase.ddd7dddddKd());
                 DebugLog.d("PayModule", "[billing]进行消耗：");
-                this.billingClient.consumeAsync(consumeRequest, consumeListener);
+                this.billingClient.dddd7ddddddK(consumeRequest, consumeListener);
             }
         } catch (Exception ignored) {
         }
@@ -1143,25 +1143,25 @@ public class PurchaseManager {
     /**
      * Asks the client for held "inapp" purchases, then sends every non-null one back through
      * repostOrder, which consumes after the server step. Unlike the update listener, it does not
-     * check getPurchaseState(), so consumePurchase's own check decides whether consumption happens.
+     * check ddd7dddddK(), so consumePurchase's own check decides whether consumption happens.
      */
     public void consumeOwnedPurchases(final Context context) {
         try {
-            PurchasesResponseListener purchasesQueryListener = new PurchasesResponseListener() {
+            PurchasesQueryListener purchasesQueryListener = new PurchasesQueryListener() {
                 @Override
-                public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+                public void onPurchasesResult(BillingResult billingResult, List list) {
                     // A non-zero result or a null list does nothing and reports nothing.
-                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
+                    if (billingResult.ddd7ddddd7K() == 0 && list != null) {
                         DebugLog.d("PayModule", "[billing]" + list.toString());
                         for (Purchase purchase : (List<Purchase>) list) {
                             if (purchase != null) {
                                 DebugLog.d("PayModule", "[billing]调用消耗1");
-                                OrderInfo savedOrder = PurchaseManager.this.loadOrder(context, purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                OrderInfo savedOrder = PurchaseManager.this.loadOrder(context, purchase.dddd7ddddddK().dddd7ddddddK());
                                 if (savedOrder != null) {
-                                    savedOrder.setGoogleOrderId(purchase.getOrderId());
-                                    savedOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                    savedOrder.setOriginalJson(purchase.getOriginalJson());
-                                    savedOrder.setSignature(purchase.getSignature());
+                                    savedOrder.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                    savedOrder.setPurchaseToken(purchase.ddd7dddddK7());
+                                    savedOrder.setOriginalJson(purchase.ddd7dddddKd());
+                                    savedOrder.setSignature(purchase.ddd7dddddKK());
                                     // verify is reset to "no" so the server is told again. consume
                                     // keeps its stored value, so a record already marked "yes" is
                                     // sent to the server but not consumed again.
@@ -1173,11 +1173,11 @@ public class PurchaseManager {
                                 } else {
                                     DebugLog.d("PayModule", "成功获取订单回传信息,但是没有订单,重新创建一张订单3");
                                     OrderInfo newOrder = new OrderInfo();
-                                    newOrder.setGoogleOrderId(purchase.getOrderId());
-                                    newOrder.setPurchaseToken(purchase.getPurchaseToken());
-                                    newOrder.setOriginalJson(purchase.getOriginalJson());
-                                    newOrder.setSignature(purchase.getSignature());
-                                    newOrder.setOrderId(purchase.getAccountIdentifiers().getObfuscatedAccountId());
+                                    newOrder.setGoogleOrderId(purchase.ddd7ddddd7K());
+                                    newOrder.setPurchaseToken(purchase.ddd7dddddK7());
+                                    newOrder.setOriginalJson(purchase.ddd7dddddKd());
+                                    newOrder.setSignature(purchase.ddd7dddddKK());
+                                    newOrder.setOrderId(purchase.dddd7ddddddK().dddd7ddddddK());
                                     newOrder.setServerCode(SdkConfig.getInstance().getServerCode());
                                     newOrder.setPassport(SdkConfig.getInstance().getPassport());
                                     newOrder.setSiteCode(SdkConfig.getInstance().getSiteCode());
@@ -1200,7 +1200,7 @@ public class PurchaseManager {
             };
             // This call uses billingClient without a null check. A null client throws here, the
             // catch discards the exception, and the query is not made.
-            this.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build(), purchasesQueryListener);
+            this.billingClient.ddd7dddddKK(PurchasesQueryRequest.newBuilder().setProductType("inapp").build(), purchasesQueryListener);
         } catch (Exception ignored) {
         }
     }

@@ -388,13 +388,14 @@ public class GameSdkManager {
     public void handleNewIntent(Intent intent) {
         LogUtil.d("LGameSdk", "进入onNewIntent");
         try {
+            Intent intent1 = intent;
 //获取返回的数据
-            String action = intent.getAction();
+            String action = intent1.getAction();
             LogUtil.d("LGameSdk", "onNewIntentLy" + action);
 // 检查是否是浏览器跳转回来的请求
             if (Intent.ACTION_VIEW.equals(action)) {
 // 解析URI中的参数，根据需要处理
-                Uri data = intent.getData();
+                Uri data = intent1.getData();
                 if (data != null) {
 // 获取具体的参数
                     String callback = data.getQueryParameter("callback");

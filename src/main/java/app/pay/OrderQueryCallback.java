@@ -44,32 +44,32 @@ public class OrderQueryCallback extends HttpCallback {
             JSONObject jsonObject = new JSONObject(response);
             // A missing "money" key throws JSONException and a non-numeric value
             // NumberFormatException; either leaves the order stored for a later query.
-            Double money = Double.valueOf(jsonObject.getString("money"));
+            Double aDouble = Double.valueOf(jsonObject.getString("money"));
             // The reported check and purchase events use this fresh copy, not payInfo.
-            ThreeOrderPayInfo storedOrder = gameSdkManager.loadThirdPartyOrder(orderId);
+            ThreeOrderPayInfo thirdPartyOrderFor = gameSdkManager.loadThirdPartyOrder(orderId);
             // Purchase events go out only when the flag is exactly "no"; any other value just
             // removes the stored order.
-            if (storedOrder.getReported().equals("no")) {
+            if (thirdPartyOrderFor.getReported().equals("no")) {
                 Bundle params = new Bundle();
-                params.putString("orderId", storedOrder.getOrderID());
-                params.putString("serverCode", storedOrder.getServerCode());
-                params.putString("payPassport", storedOrder.getPassport());
+                params.putString("orderId", thirdPartyOrderFor.getOrderID());
+                params.putString("serverCode", thirdPartyOrderFor.getServerCode());
+                params.putString("payPassport", thirdPartyOrderFor.getPassport());
                 HashMap<String, String> eventMap1 = new HashMap<>();
-                eventMap1.put("orderId", storedOrder.getOrderID());
-                eventMap1.put("serverCode", storedOrder.getServerCode());
-                eventMap1.put("payPassport", storedOrder.getPassport());
+                eventMap1.put("orderId", thirdPartyOrderFor.getOrderID());
+                eventMap1.put("serverCode", thirdPartyOrderFor.getServerCode());
+                eventMap1.put("payPassport", thirdPartyOrderFor.getPassport());
                 // Zero or negative money skips the purchase events, but the order is still marked,
                 // reported and removed.
-                if (money > 0) {
+                if (aDouble > 0) {
                     LogUtil.log("LGameSdk", "aDouble价格大于0");
-                    AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "3i09ie", money, eventMap1);
-                    AnalyticsTracker.getInstance().logEvent(gameSdkManager.context, "logPurchase", money, params);
+                    AdjustTracker.getInstance().trackEvent(gameSdkManager.context, "3i09ie", aDouble, eventMap1);
+                    AnalyticsTracker.getInstance().logEvent(gameSdkManager.context, "logPurchase", aDouble, params);
                 } else {
                     LogUtil.log("LGameSdk", "aDouble价格为0");
                 }
                 // The order passed to saveThirdPartyOrder already carries "yes".
-                storedOrder.setReported("yes");
-                gameSdkManager.saveThirdPartyOrder(storedOrder);
+                thirdPartyOrderFor.setReported("yes");
+                gameSdkManager.saveThirdPartyOrder(thirdPartyOrderFor);
                 ThreeOrderStore.removeThreeOrder(gameSdkManager.context, orderId);
             } else {
                 //删除存储的第三方订单

@@ -16,9 +16,9 @@ public class PayOrderReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.v("LGameSdk", "收到广播了");
         Log.v("nn","BroadOrderAReceiver接收到广播");
-        String googleOrderId = intent.getStringExtra("orderID");
+        String orderID = intent.getStringExtra("orderID");
         String originalJson = intent.getStringExtra("OriginalJson");
-        String purchaseToken = intent.getStringExtra("PurchaseToken");
+        String pToken = intent.getStringExtra("PurchaseToken");
         String signature = intent.getStringExtra("Signature");
         String cpOrderID = intent.getStringExtra("cpOrderId");
         boolean hasState = intent.hasExtra("state");
@@ -27,9 +27,9 @@ public class PayOrderReceiver extends BroadcastReceiver {
             state= intent.getIntExtra("state", 0);
         }
         GooglePayInfo orderInfo = new GooglePayInfo();
-        orderInfo.setGoogleOrderId(googleOrderId);
+        orderInfo.setGoogleOrderId(orderID);
         orderInfo.setOriginalJson(originalJson);
-        orderInfo.setPurchaseToken(purchaseToken);
+        orderInfo.setPurchaseToken(pToken);
         orderInfo.setSignature(signature);
         orderInfo.setOrderId(cpOrderID);
         if(intent.hasExtra("price")){

@@ -30,7 +30,7 @@ public final class BillingFlowParams {
         }
 
         /** Sets the obfuscated account id (the game's order id). */
-        public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
+        public Builder ddd7ddddd7K(String obfuscatedAccountId) {
             this.obfuscatedAccountId = obfuscatedAccountId;
             return this;
         }

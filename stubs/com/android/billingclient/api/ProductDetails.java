@@ -12,17 +12,18 @@ public final class ProductDetails {
         this.productType = productType;
     }
 
-    public String getProductId() {
+    /** Product id. */
+    public String ddd7ddddd7K() {
         return productId;
     }
 
-    /** "inapp" or "subs". */
-    public String getProductType() {
+    /** Product type, "inapp" or "subs". */
+    public String ddd7dddddKd() {
         return productType;
     }
 
-    /** The stand-in has none, so this is always null. */
-    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+    /** Subscription offer details; the stand-in has none, so this is always null. */
+    public List<SubscriptionOfferDetails> ddd7dddddK() {
         return null;
     }
 
@@ -33,7 +34,8 @@ public final class ProductDetails {
             this.offerToken = offerToken;
         }
 
-        public String getOfferToken() {
+        /** Offer token. */
+        public String dddd7ddddddK() {
             return offerToken;
         }
     }

@@ -18,27 +18,33 @@ public class Purchase {
         this.json = new JSONObject(originalJson);
     }
 
-    public int getPurchaseState() {
+    /** Purchase state; 1 means purchased. */
+    public int ddd7dddddK() {
         return json.optInt("purchaseState");
     }
 
-    public String getOrderId() {
+    /** Order id. */
+    public String ddd7ddddd7K() {
         return json.optString("orderId");
     }
 
-    public String getPurchaseToken() {
+    /** Purchase token. */
+    public String ddd7dddddK7() {
         return json.optString("purchaseToken");
     }
 
-    public String getOriginalJson() {
+    /** The original JSON. */
+    public String ddd7dddddKd() {
         return originalJson;
     }
 
-    public String getSignature() {
+    /** The signature. */
+    public String ddd7dddddKK() {
         return signature;
     }
 
-    public List<String> getProducts() {
+    /** Product ids. */
+    public List<String> ddd7dddd7dK() {
         List<String> productIds = new ArrayList<>();
         if (json.has("productId")) {
             productIds.add(json.optString("productId"));
@@ -46,12 +52,9 @@ public class Purchase {
         return productIds;
     }
 
-    public AccountIdentifiers getAccountIdentifiers() {
+    /** Account identifiers. */
+    public AccountIdentifiers dddd7ddddddK() {
         return new AccountIdentifiers(json.optString("obfuscatedAccountId", null));
-    }
-
-    public @interface PurchaseState {
-        int PURCHASED = 1;
     }
 
     public static final class AccountIdentifiers {
@@ -61,8 +64,8 @@ public class Purchase {
             this.obfuscatedAccountId = obfuscatedAccountId;
         }
 
-        /** Null when the purchase has none. */
-        public String getObfuscatedAccountId() {
+        /** Obfuscated account id (null when the purchase has none). */
+        public String dddd7ddddddK() {
             return obfuscatedAccountId;
         }
     }

@@ -52,12 +52,14 @@ public final class QueryProductDetailsParams {
             private String productId;
             private String productType;
 
-            public Builder setProductId(String productId) {
+            /** Sets the product id. */
+            public Builder ddd7ddddd7K(String productId) {
                 this.productId = productId;
                 return this;
             }
 
-            public Builder setProductType(String productType) {
+            /** Sets the product type. */
+            public Builder ddd7dddddKd(String productType) {
                 this.productType = productType;
                 return this;
             }

@@ -6,12 +6,20 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 
+import billingapi.BillingStateListener;
+import billingapi.ConsumeParams;
+import billingapi.ConsumeResponseListener;
+import billingapi.ProductDetailsListener;
+import billingapi.PurchaseQueryListener;
+import billingapi.PurchaseUpdateListener;
+import billingapi.QueryPurchasesParams;
+
 import java.util.ArrayList;
 
 public final class UnpaidBillingClient extends BillingClient {
     private boolean ready;
 
-    public UnpaidBillingClient(PurchasesUpdatedListener listener) {
+    public UnpaidBillingClient(PurchaseUpdateListener listener) {
         super(listener);
     }
 
@@ -21,30 +29,30 @@ public final class UnpaidBillingClient extends BillingClient {
     }
 
     @Override
-    public void startConnection(BillingClientStateListener stateListener) {
+    public void startConnection(BillingStateListener stateListener) {
         ready = true;
-        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
+        stateListener.onBillingSetupFinished(new BillingResult(0)); // OK
     }
 
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(BillingResponseCode.USER_CANCELED);
+        BillingResult result = new BillingResult(1); // USER_CANCELED
         listener.onPurchasesUpdated(result, null);
         return result;
     }
 
     @Override
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
-        detailsListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE), new ArrayList<>());
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsListener detailsListener) {
+        detailsListener.onProductDetailsResponse(new BillingResult(4), new ArrayList<>()); // ITEM_UNAVAILABLE
     }
 
     @Override
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener queryListener) {
-        queryListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), new ArrayList<>()); // none owned
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchaseQueryListener queryListener) {
+        queryListener.onQueryPurchasesResponse(new BillingResult(0), new ArrayList<>()); // OK, none owned
     }
 
     @Override
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener consumeListener) {
-        consumeListener.onConsumeResponse(new BillingResult(BillingResponseCode.ITEM_NOT_OWNED), params.getPurchaseToken());
+        consumeListener.onConsumeResponse(new BillingResult(8), params.getPurchaseToken()); // ITEM_NOT_OWNED
     }
 }

@@ -333,16 +333,16 @@ public class WebActivity extends BaseActivity {
                 }
                 //支付结果回调
                 if (action.equals("callback")) {
-                    String state = jsonObject.optString("state");
-                    if (state.equals("success")) {
+                    String callback = jsonObject.optString("state");
+                    if (callback.equals("success")) {
                         setPayResult(WebActivity.this, 1);
                         finish();
                     }
-                    if (state.equals("failed")) {
+                    if (callback.equals("failed")) {
                         setPayResult(WebActivity.this, 2);
                         finish();
                     }
-                    if (state.equals("cancel")) {
+                    if (callback.equals("cancel")) {
                         setPayResult(WebActivity.this, 3);
                         finish();
                     }

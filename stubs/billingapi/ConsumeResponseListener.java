@@ -1,5 +1,7 @@
 // Stand-in for the Google Play Billing library (that library is not available here).
-package com.android.billingclient.api;
+package billingapi;
+
+import com.android.billingclient.api.BillingResult;
 
 public interface ConsumeResponseListener {
     void onConsumeResponse(BillingResult billingResult, String purchaseToken);

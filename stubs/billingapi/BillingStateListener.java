@@ -1,7 +1,9 @@
 // Stand-in for the Google Play Billing library (that library is not available here).
-package com.android.billingclient.api;
+package billingapi;
 
-public interface BillingClientStateListener {
+import com.android.billingclient.api.BillingResult;
+
+public interface BillingStateListener {
     void onBillingSetupFinished(BillingResult billingResult);
 
     void onBillingServiceDisconnected();

@@ -1,8 +1,11 @@
 // Stand-in for the Google Play Billing library (that library is not available here).
-package com.android.billingclient.api;
+package billingapi;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-public interface PurchasesResponseListener {
+public interface PurchaseQueryListener {
     void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Play Billing library (that library is not available here).
-package com.android.billingclient.api;
+package billingapi;
 
 public final class ConsumeParams {
     private final String purchaseToken;
